@@ -1,0 +1,338 @@
+package com.jalvaria.bt.Headphone.Spi;
+
+import android.content.Context;
+
+import com.jalvaria.bt.BottomSelector.SelectorItem;
+import com.jalvaria.bt.Headphone.Touch.TouchSettingsItem;
+import com.jalvaria.bt.MainActivity;
+import com.jalvaria.bt.R;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Same structure as SpiM88, except selector position 6 is Phone (device code 1) instead of noise
+ * control, and the fixed long-press labels are the voice assistant.
+ */
+public class SpiMP10 extends SpiAB {
+
+    public SpiMP10(Context context) {
+        super(context);
+    }
+
+    @Override
+    public byte GetCurrentKeyMode(String KeyName,Context context)
+    {
+        byte CurrentKeyMode=0;
+        // Reference comparison (==): KeyName must be the same String instance the resources
+        // return, or nothing matches and 0 is used.
+        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+            CurrentKeyMode=r_EplShortKeyMode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+            CurrentKeyMode=r_EprShortKeyMode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+            CurrentKeyMode=r_EplComboKey2Mode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+            CurrentKeyMode=r_EprComboKey2Mode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+            CurrentKeyMode=r_EplComboKey3Mode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+            CurrentKeyMode=r_EprComboKey3Mode;
+        }
+        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+            CurrentKeyMode=r_EplLongKeyMode;
+        }
+        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+            CurrentKeyMode=r_EprLongKeyMode;
+        }
+
+        // Converts the device code into a selector position, the inverse of GetKeySettingsValue.
+        // For example, device 1 becomes position 6 and device 7 becomes position 5.
+        switch (CurrentKeyMode)
+        {
+            // Device codes 8 and 9 have no case, so they pass through unchanged and land outside
+            // the 0 to 7 selector range.
+            case 0:
+                CurrentKeyMode= 0x00;
+                break;
+            case 5:
+                //音量加
+                CurrentKeyMode= 0x01;
+                break;
+            case 6:
+                //音量减
+                CurrentKeyMode= 0x02;
+                break;
+            case 3:
+                //上一曲
+                CurrentKeyMode= 0x03;
+                break;
+            case 4:
+                //下一曲
+                CurrentKeyMode= 0x04;
+                break;
+            case 7:
+                //播放/暂停
+                CurrentKeyMode= 0x05;
+                break;
+            case 1:
+                //电话
+                CurrentKeyMode= 0x06;
+                break;
+            case 2:
+                //语音助手
+                CurrentKeyMode= 0x07;
+                break;
+        }
+
+        return CurrentKeyMode;
+    }
+
+    /**
+     * Turns a key label into a type number from 1 to 8, odd for left and even for right, or 0 when
+     * the label matches by reference to none of them.
+     */
+    @Override
+    public byte GetKeySettingsType(String KeyName,Context context)
+    {
+        byte KeySettingsType=0;
+        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+            KeySettingsType=1;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+            KeySettingsType=2;
+        }
+        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+            KeySettingsType=3;
+        }
+        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+            KeySettingsType=4;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+            KeySettingsType=5;
+        }
+        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+            KeySettingsType=6;
+        }
+        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+            KeySettingsType=7;
+        }
+        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+            KeySettingsType=8;
+        }
+
+        return KeySettingsType;
+    }
+    /**
+     * The inverse of GetKeySettingsType; values outside 1 to 8 return null.
+     */
+    @Override
+    public String GetKeySettingsTypeStr(byte KeySettingsType,Context context)
+    {
+        String KeySettingsTypeStr=null;
+        if(KeySettingsType==1){
+            KeySettingsTypeStr=context.getResources().getString(R.string.ClickLeftEarSettings);
+        }
+        else if(KeySettingsType==2){
+            KeySettingsTypeStr=context.getResources().getString(R.string.ClickRightEarSettings);
+        }
+        else if(KeySettingsType==3) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.DoubleClickLeftEarSettings);
+        }
+        else if(KeySettingsType==4) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.DoubleClickRightEarSettings);
+        }
+        else if(KeySettingsType==5) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.ThreeHitLeftEarSettings);
+        }
+        else if(KeySettingsType==6) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.ThreeHitRightEarSettings);
+        }
+        else if(KeySettingsType==7) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.LongPressLeftEarSetting);
+        }
+        else if (KeySettingsType == 8) {
+            KeySettingsTypeStr=context.getResources().getString(R.string.LongPressRightEarSetting);
+        }
+
+        return KeySettingsTypeStr;
+    }
+
+    /**
+     * Takes the raw device code, not the selector position. Codes 9 and 8 still get labels here
+     * although this model's selector cannot produce them. Unlisted codes return null.
+     */
+    @Override
+    public String GetKeySettingsValueStr(byte KeySettingsValue,Context context)
+    {
+        String KeySettingsValueStr=null;
+        if(KeySettingsValue==0){
+            KeySettingsValueStr=context.getResources().getString(R.string.NoEffect);
+        }
+        else if(KeySettingsValue==5){
+            KeySettingsValueStr=context.getResources().getString(R.string.IncreaseVolume);
+        }
+        else if(KeySettingsValue==6) {
+            KeySettingsValueStr=context.getResources().getString(R.string.ReduceVolume);
+        }
+        else if(KeySettingsValue==3) {
+            KeySettingsValueStr=context.getResources().getString(R.string.PreviousSong);
+        }
+        else if(KeySettingsValue==4) {
+            KeySettingsValueStr=context.getResources().getString(R.string.NextSong);
+        }
+        else if(KeySettingsValue==7) {
+            KeySettingsValueStr=context.getResources().getString(R.string.PlayPause);
+        }
+        else if (KeySettingsValue == 9) {
+            KeySettingsValueStr=context.getResources().getString(R.string.NoiseControl);
+        }
+        else if (KeySettingsValue == 2) {
+            KeySettingsValueStr=context.getResources().getString(R.string.VoiceAssistant);
+        }
+        else if (KeySettingsValue == 8) {
+            KeySettingsValueStr=context.getResources().getString(R.string.GameMode);
+        }
+        else if (KeySettingsValue == 1) {
+            KeySettingsValueStr=context.getResources().getString(R.string.Phone);
+        }
+        return KeySettingsValueStr;
+    }
+
+    /**
+     * Converts a selector position into the device code. For example, position 6 becomes 0x01
+     * (Phone) and position 7 becomes 0x02. Any position outside 0 to 7 sends 0x00.
+     */
+    @Override
+    public byte GetKeySettingsValue(int selectorMsg){
+        byte KeySettingsValue=0x00;
+        switch (selectorMsg)
+        {
+            case 0:
+                KeySettingsValue= (byte) 0x00;
+                break;
+            case 1:
+                //音量加
+                KeySettingsValue= (byte) 0x05;
+                break;
+            case 2:
+                //音量减
+                KeySettingsValue= (byte) 0x06;
+                break;
+            case 3:
+                //上一曲
+                KeySettingsValue= (byte) 0x03;
+                break;
+            case 4:
+                //下一曲
+                KeySettingsValue= (byte) 0x04;
+                break;
+            case 5:
+                //播放/暂停
+                KeySettingsValue= (byte) 0x07;
+                break;
+            case 6:
+                //电话
+                KeySettingsValue= (byte) 0x01;
+                break;
+            case 7:
+                //语音助手
+                KeySettingsValue= (byte) 0x02;
+                break;
+        }
+        return KeySettingsValue;
+    }
+
+    /**
+     * Only bytes 0 and 1 are named; anything else returns null.
+     */
+    @Override
+    public String GetBlLanguageName(byte r_blLanguage,Context context) {
+        String r_blLanguageName=null;
+        switch (r_blLanguage)
+        {
+            case (byte)0x00:
+                r_blLanguageName=context.getResources().getString(R.string.ChineseBroadcast);
+                break;
+            case (byte)0x01:
+                r_blLanguageName=context.getResources().getString(R.string.EnglishBroadcast);
+                break;
+        }
+        return r_blLanguageName;
+    }
+
+    @Override
+    public List<TouchSettingsItem> getLeftEarItems(Context context) {
+        List<TouchSettingsItem> leftEarItems = new ArrayList<>();
+        // Device values replace the fixed labels only once r_ObtainedCom is at least 5.
+        if (r_ObtainedCom>=5) {
+            // Strings come from the global MainActivity.blHelper.SpiManager rather than this
+            // instance.
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ClickLeftEarSettings), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EplShortKeyMode,context)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.DoubleClickLeftEarSettings),MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EplComboKey2Mode,context)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ThreeHitLeftEarSettings), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EplComboKey3Mode, context)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.LongPressLeftEarSetting), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EplLongKeyMode,context)));
+        } else {
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ClickLeftEarSettings), context.getResources().getString(R.string.ReduceVolume)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.DoubleClickLeftEarSettings), context.getResources().getString(R.string.PlayPause)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ThreeHitLeftEarSettings), context.getResources().getString(R.string.PreviousSong)));
+            leftEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.LongPressLeftEarSetting), context.getResources().getString(R.string.VoiceAssistant)));
+        }
+        return leftEarItems;
+    }
+
+    @Override
+    public List<TouchSettingsItem> getRightEarItems(Context context) {
+        List<TouchSettingsItem> rightEarItems = new ArrayList<>();
+
+        // Uses the same r_ObtainedCom threshold as the left ear, so both sides switch from fixed
+        // to device values together.
+        if (r_ObtainedCom>=5) {
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ClickRightEarSettings), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EprShortKeyMode,context)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.DoubleClickRightEarSettings), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EprComboKey2Mode,context)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ThreeHitRightEarSettings),MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EprComboKey3Mode,context)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.LongPressRightEarSetting), MainActivity.blHelper.SpiManager.GetKeySettingsValueStr(r_EprLongKeyMode,context)));
+        } else {
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ClickRightEarSettings),  context.getResources().getString(R.string.IncreaseVolume)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.DoubleClickRightEarSettings),  context.getResources().getString(R.string.PlayPause)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.ThreeHitRightEarSettings),  context.getResources().getString(R.string.NextSong)));
+            rightEarItems.add(new TouchSettingsItem(context.getResources().getString(R.string.LongPressRightEarSetting), context.getResources().getString(R.string.VoiceAssistant)));
+        }
+        return rightEarItems;
+    }
+
+    @Override
+    public List<SelectorItem> SetLanguageSelectorItem(Context context) {
+
+        return Arrays.asList(
+                new SelectorItem(0,context.getResources().getString(R.string.ChineseBroadcast)),
+                new SelectorItem(1,context.getResources().getString(R.string.EnglishBroadcast))
+        );
+    }
+
+    /**
+     * The ids must stay in step with GetKeySettingsValue and GetCurrentKeyMode: id 6 is Phone
+     * (device 1) and id 7 is the voice assistant (device 2).
+     */
+    @Override
+    public List<SelectorItem> SetTouchSelectorItem(Context context) {
+
+        return Arrays.asList(
+                new SelectorItem(0,context.getResources().getString(R.string.NoEffect)),
+                new SelectorItem(1,context.getResources().getString(R.string.IncreaseVolume)),
+                new SelectorItem(2,context.getResources().getString(R.string.ReduceVolume)),
+                new SelectorItem(3,context.getResources().getString(R.string.PreviousSong)),
+                new SelectorItem(4,context.getResources().getString(R.string.NextSong)),
+                new SelectorItem(5,context.getResources().getString(R.string.PlayPause)),
+                new SelectorItem(6,context.getResources().getString(R.string.Phone)),
+                new SelectorItem(7,context.getResources().getString(R.string.VoiceAssistant))
+
+        );
+    }
+}
