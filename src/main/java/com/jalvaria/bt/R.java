@@ -648,6 +648,11 @@ public final class R {
          * 右音量
          */
         public static int volright = 2131165506;
+
+        /**
+         * 自定义EQ滑块按钮
+         */
+        public static int ic_seek_thumb = 2131165507;
     }
 
     /**
@@ -1858,6 +1863,136 @@ public final class R {
          * 前景视图
          */
         public static int view_foreground = 2131231457;
+
+        /**
+         * 自定义EQ内容区域
+         */
+        public static int CustomEqA = 2131231461;
+
+        /**
+         * 自定义EQ返回按钮
+         */
+        public static int CustomEqReturn = 2131231462;
+
+        /**
+         * 自定义EQ选择
+         */
+        public static int CustomEqSelect = 2131231463;
+
+        /**
+         * 自定义EQ标题
+         */
+        public static int CustomEqTitle = 2131231464;
+
+        /**
+         * 自定义EQ标题栏
+         */
+        public static int CustomEq_titleBar = 2131231465;
+
+        /**
+         * 手游预设按钮
+         */
+        public static int btnMobileGame = 2131231466;
+
+        /**
+         * 端游预设按钮
+         */
+        public static int btnPcGame = 2131231467;
+
+        /**
+         * 保存按钮
+         */
+        public static int btn_Save = 2131231468;
+
+        /**
+         * 重置按钮
+         */
+        public static int btn_reset = 2131231469;
+
+        /**
+         * EQ曲线图
+         */
+        public static int chart = 2131231470;
+
+        /**
+         * 自定义EQ删除按钮
+         */
+        public static int customEqDelete = 2131231471;
+
+        /**
+         * 自定义EQ管理列表
+         */
+        public static int customEqManageListView = 2131231472;
+
+        /**
+         * 自定义EQ管理返回按钮
+         */
+        public static int customEqManageReturn = 2131231473;
+
+        /**
+         * 自定义EQ管理列表栏
+         */
+        public static int customEqManage_listBar = 2131231474;
+
+        /**
+         * 自定义EQ管理标题
+         */
+        public static int customEqManage_title = 2131231475;
+
+        /**
+         * 自定义EQ管理标题栏
+         */
+        public static int customEqManage_titleBar = 2131231476;
+
+        /**
+         * 自定义EQ名称
+         */
+        public static int customEqName = 2131231477;
+
+        /**
+         * 自定义EQ单选按钮
+         */
+        public static int customEqRadio = 2131231478;
+
+        /**
+         * 默认EQ
+         */
+        public static int eq_default = 2131231479;
+
+        /**
+         * EQ滑块项根布局
+         */
+        public static int item_root_layout = 2131231480;
+
+        /**
+         * EQ滑块
+         */
+        public static int item_seekbar = 2131231481;
+
+        /**
+         * EQ频率文本
+         */
+        public static int item_tv_freq = 2131231482;
+
+        /**
+         * 重置与保存栏
+         */
+        public static int reset_Save = 2131231483;
+
+        /**
+         * EQ滑块列表
+         */
+        public static int rv_eq_seekbars = 2131231484;
+
+        /**
+         * 自定义EQ选择文本
+         */
+        public static int tv_CustomEqSelect = 2131231485;
+
+        /**
+         * 当前自定义EQ名称
+         */
+        public static int tv_CustomEqSelectInfo = 2131231486;
     }
 
     /**
@@ -2057,6 +2192,26 @@ public final class R {
          * 触摸设置循环视图布局
          */
         public static int touch_settings_recyclerview = 2131427472;
+
+        /**
+         * 自定义EQ管理布局
+         */
+        public static int activity_custom_eq_manager = 2131427473;
+
+        /**
+         * 自定义EQ布局
+         */
+        public static int activity_eq = 2131427474;
+
+        /**
+         * 自定义EQ列表项布局
+         */
+        public static int custom_eq_list = 2131427475;
+
+        /**
+         * EQ滑块项布局
+         */
+        public static int item_eq_seekbar = 2131427476;
     }
 
     /**
@@ -3300,6 +3455,46 @@ public final class R {
          * 标题用户字符串
          */
         public static int title_User = 2131689893;
+
+        /**
+         * 确认重置标题字符串
+         */
+        public static int ConfirmReset = 2131689894;
+
+        /**
+         * 确认重置提示字符串
+         */
+        public static int ConfirmResetInfo = 2131689895;
+
+        /**
+         * 手游预设名称字符串
+         */
+        public static int MobileGame = 2131689896;
+
+        /**
+         * 端游预设名称字符串
+         */
+        public static int PcGame = 2131689897;
+
+        /**
+         * 保存EQ标题字符串
+         */
+        public static int SaveEq = 2131689898;
+
+        /**
+         * EQ名称过长提示字符串
+         */
+        public static int SaveEqFull = 2131689899;
+
+        /**
+         * EQ名称为空提示字符串
+         */
+        public static int SaveEqNull = 2131689900;
+
+        /**
+         * EQ名称输入提示字符串
+         */
+        public static int SaveEqWarn = 2131689901;
     }
 
     /**

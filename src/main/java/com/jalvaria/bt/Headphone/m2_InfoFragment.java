@@ -242,7 +242,7 @@ public class m2_InfoFragment extends Fragment {
                 }
                 List<SelectorItem> items = MainActivity.blHelper.SpiManager.SetLanguageSelectorItem(requireContext());
                 // 创建并显示底部弹出窗体：
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), items,
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), items,
                         SpiAbstract.r_BlLanguage
                 );
 
@@ -276,7 +276,7 @@ public class m2_InfoFragment extends Fragment {
                 };
                 List<SelectorItem> AlertVolumeItems = Arrays.asList(AlertVolumeSelectorItems);
 
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), AlertVolumeItems,
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), AlertVolumeItems,
                         SpiAbstract.r_BlAlertVolume
                 );
                 bottomSheet.setOnItemSelectedListener(selectedItem -> {

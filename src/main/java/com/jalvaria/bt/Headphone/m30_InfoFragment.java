@@ -266,7 +266,7 @@ public class m30_InfoFragment extends Fragment {
                 // is written to the pending r_SetBlLanguage field, and the id is narrowed to a
                 // byte.
                 int checkedItemId = SpiAbstract.r_BlLanguage;
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), options, checkedItemId);
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), options, checkedItemId);
                 bottomSheet.setOnItemSelectedListener(item -> {
                     SpiAbstract.r_SetBlLanguage = (byte) item.getId();
                 });
@@ -294,7 +294,7 @@ public class m30_InfoFragment extends Fragment {
                         new SelectorItem(5, "5")
                 );
                 int checkedItemId = SpiAbstract.r_BlAlertVolume;
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), options, checkedItemId);
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), options, checkedItemId);
                 bottomSheet.setOnItemSelectedListener(item -> {
                     SpiAbstract.r_SetBlAlertVolume = (byte) item.getId();
                 });

@@ -248,7 +248,7 @@ public class m3a_InfoFragment extends Fragment {
                 // whatever that manager assigns.
                 items = MainActivity.blHelper.SpiManager.SetLanguageSelectorItem(requireContext());
                 
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(
                         getString(R.string.HeadsetLanguageSetting),
                         items,
                         (int) SpiAbstract.r_BlLanguage
@@ -284,7 +284,7 @@ public class m3a_InfoFragment extends Fragment {
                 );
 
                 // 创建BottomSheet实例
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(
                         getString(R.string.AlertVolume),
                         items,
                         (int) SpiAbstract.r_BlAlertVolume

@@ -256,7 +256,7 @@ public class m88_InfoFragment extends Fragment {
                 // The list of choices comes from SpiManager. The currently reported r_BlLanguage
                 // is passed in as the preselected id.
                 List<SelectorItem> languages = MainActivity.blHelper.SpiManager.SetLanguageSelectorItem(requireContext());
-                GenericSelectorBottomSheet languageSelectorBottomSheet = GenericSelectorBottomSheet.newInstance(
+                GenericSelectorBottomSheet<SelectorItem> languageSelectorBottomSheet = GenericSelectorBottomSheet.newInstance(
                         getString(R.string.HeadsetLanguageSetting),
                         languages,
                         SpiAbstract.r_BlLanguage
@@ -288,7 +288,7 @@ public class m88_InfoFragment extends Fragment {
                         new SelectorItem((byte) 0x04, "4"),
                         new SelectorItem((byte) 0x05, "5")
                 );
-                GenericSelectorBottomSheet languageSelectorBottomSheet = GenericSelectorBottomSheet.newInstance(
+                GenericSelectorBottomSheet<SelectorItem> languageSelectorBottomSheet = GenericSelectorBottomSheet.newInstance(
                         getString(R.string.AlertVolume),
                         variety,
                         SpiAbstract.r_BlAlertVolume

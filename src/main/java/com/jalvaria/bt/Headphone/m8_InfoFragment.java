@@ -286,7 +286,7 @@ public class m8_InfoFragment extends Fragment {
                 List<SelectorItem> languageList = MainActivity.blHelper.SpiManager.SetLanguageSelectorItem(requireContext());
 
                 // 创建底部底部选择器
-                GenericSelectorBottomSheet languageSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), languageList, SpiAbstract.r_BlLanguage);
+                GenericSelectorBottomSheet<SelectorItem> languageSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), languageList, SpiAbstract.r_BlLanguage);
                 languageSheet.setOnItemSelectedListener(item -> {
                     // The item id is narrowed to a byte, so ids above 127 would wrap to negative
                     // values.
@@ -318,7 +318,7 @@ public class m8_InfoFragment extends Fragment {
                 );
 
                 // 创建底部底部选择器
-                GenericSelectorBottomSheet languageSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), languageList, SpiAbstract.r_BlAlertVolume);
+                GenericSelectorBottomSheet<SelectorItem> languageSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), languageList, SpiAbstract.r_BlAlertVolume);
                 languageSheet.setOnItemSelectedListener(item -> {
                     SpiAbstract.r_SetBlAlertVolume = (byte) item.getId();// 选择提示音量
                 });

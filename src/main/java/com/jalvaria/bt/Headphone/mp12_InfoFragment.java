@@ -259,7 +259,7 @@ public class mp12_InfoFragment extends Fragment {
                 // choice is cast to byte and written to the setter field, so item ids must fit in
                 // a byte.
                 List<SelectorItem> LanguageSelectorItem = MainActivity.blHelper.SpiManager.SetLanguageSelectorItem(requireContext());
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), LanguageSelectorItem, SpiAbstract.r_BlLanguage);
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.HeadsetLanguageSetting), LanguageSelectorItem, SpiAbstract.r_BlLanguage);
                 bottomSheet.setOnItemSelectedListener(item -> {
                     SpiAbstract.r_SetBlLanguage = (byte) item.getId();
                 });
@@ -279,7 +279,7 @@ public class mp12_InfoFragment extends Fragment {
                 // Alert volume offers ids 1 to 5, and each id is also its label. The current
                 // r_BlAlertVolume is passed as the preselection.
                 List<SelectorItem> AlertVolumeSelectorItem = Arrays.asList(new SelectorItem(1, "1"), new SelectorItem(2, "2"), new SelectorItem(3, "3"), new SelectorItem(4, "4"), new SelectorItem(5, "5"));
-                GenericSelectorBottomSheet bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), AlertVolumeSelectorItem, SpiAbstract.r_BlAlertVolume);
+                GenericSelectorBottomSheet<SelectorItem> bottomSheet = GenericSelectorBottomSheet.newInstance(getString(R.string.AlertVolume), AlertVolumeSelectorItem, SpiAbstract.r_BlAlertVolume);
                 bottomSheet.setOnItemSelectedListener(item -> {
                     SpiAbstract.r_SetBlAlertVolume = (byte) item.getId();
                 });

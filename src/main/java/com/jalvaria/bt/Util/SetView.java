@@ -84,4 +84,9 @@ public class SetView {
         transaction.commit();
     }
 
+    // dp 转 px（四舍五入到最近的像素）
+    public static int dp2px(Context context, int dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+
 }

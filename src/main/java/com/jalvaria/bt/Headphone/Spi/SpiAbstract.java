@@ -355,6 +355,7 @@ public abstract class SpiAbstract implements SpiManager{
 
 
     public static String str_SetBlName;//发给耳机的名称
+    public static byte[] Arr_SendCustomEq = new byte[10];//发给耳机的自定义EQ（10个频段）
 
 
     public final static byte GetBlName = 3;
