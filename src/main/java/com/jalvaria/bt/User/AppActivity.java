@@ -84,7 +84,7 @@ public class AppActivity extends AppCompatActivity {
                         .readTimeout(10, TimeUnit.SECONDS)
                         .build();
 
-                final String url = "https://updates.example/app/android/app-prod.php";
+                final String url = System.getProperty("com.jalvaria.bt.updateServer", "https://updates.example") + "/app/android/app-prod.php";
                 Log.d("AppVersion","当前是正式版，关闭调试模式");
 
                 Request getVersion = new Request.Builder().url(url).build();

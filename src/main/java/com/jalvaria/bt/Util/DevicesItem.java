@@ -214,29 +214,30 @@ public class DevicesItem {
      */
     public String GetJsonUrlByNumber() {
         int n = getNumber();
+        String server = System.getProperty("com.jalvaria.bt.firmwareServer", "https://app.vendor.example");
         if(n == DevicesItem.M8_Num){
-            return "https://app.vendor.example/firmware/prod/M8-version.php";
+            return server + "/firmware/prod/M8-version.php";
         }
         if(n == DevicesItem.M3_Num){
-            return "https://app.vendor.example/firmware/prod/M3-version.php";
+            return server + "/firmware/prod/M3-version.php";
         }
         if(n == DevicesItem.M2_Num){
-            return "https://app.vendor.example/firmware/prod/M2-version.php";
+            return server + "/firmware/prod/M2-version.php";
         }
         if(n == DevicesItem.M30_Num){
-            return "https://app.vendor.example/firmware/prod/M30-version.php";
+            return server + "/firmware/prod/M30-version.php";
         }
         if(n == DevicesItem.M88_Num){
-            return "https://app.vendor.example/firmware/prod/M88-version.php";
+            return server + "/firmware/prod/M88-version.php";
         }
         if(n == DevicesItem.MP12_Num){
-            return "https://app.vendor.example/firmware/prod/MP12-version.php";
+            return server + "/firmware/prod/MP12-version.php";
         }
         if(n == DevicesItem.MP10_Num){
-            return "https://app.vendor.example/firmware/prod/MP10-version.php";
+            return server + "/firmware/prod/MP10-version.php";
         }
         if(n == DevicesItem.M3a_Num){
-            return "https://app.vendor.example/firmware/prod/M3a-version.php";
+            return server + "/firmware/prod/M3a-version.php";
         }
         // Reached for every model number not matched above, including "Unnamed" devices.
         return null;
