@@ -71,12 +71,12 @@ public class MainActivity extends AppCompatActivity implements
         // 详情页的返回按钮回到耳机页
         binding.navReturn.setOnClickListener(v -> showPage(new HeadphoneFragment()));
 
+        updateActivityTheme();
         if (savedInstanceState == null) {
             showPage(new HeadphoneFragment());
         } else {
             updateActivityTexts();
         }
-        updateActivityTheme();
     }
 
     // 切换页面并更新标题与标签状态
