@@ -45,11 +45,6 @@ public class MainActivity extends AppCompatActivity implements
     protected void onCreate(Bundle savedInstanceState) {
         // 先加载保存的主题与语言，界面才能按设置显示
         ThemeLanguageHelper.loadSettings(this);
-        super.onCreate(savedInstanceState);
-        if (blHelper == null) {
-            blHelper = new BluetoothHelper(getApplicationContext());
-        }
-
         // 给每个创建或恢复的页面设置回调
         getSupportFragmentManager().addFragmentOnAttachListener((fragmentManager, fragment) -> {
             if (fragment instanceof HeadphoneFragment) {
@@ -60,6 +55,10 @@ public class MainActivity extends AppCompatActivity implements
                 ((UserFragment) fragment).setOnThemeUpdatedListener(this);
             }
         });
+        super.onCreate(savedInstanceState);
+        if (blHelper == null) {
+            blHelper = new BluetoothHelper(getApplicationContext());
+        }
 
         EdgeToEdge.enable(this);
         binding = ActivityMainBinding.inflate(getLayoutInflater());

@@ -126,6 +126,15 @@ public class UserTabTest {
     }
 
     @Test
+    public void thePageRestoredAfterAThemeChangeStillUpdatesTheTabs() {
+        choose(R.id.theme_selection, "theme_selector", 1);
+        choose(R.id.language_selection, "language_selector", 2);
+
+        assertEquals("Me", text(main, R.id.nav_title));
+        assertEquals("Headphones", text(main, R.id.title_Headphone));
+    }
+
+    @Test
     public void legalPagesShowTheirTextInTheChosenLanguage() {
         choose(R.id.language_selection, "language_selector", 2);
         AppActivity app = open(main, R.id.app_info);
