@@ -255,10 +255,9 @@ public class SpiAB extends SpiAbstract {
                     Arr_pendingComm = null;
                 }
                 int nameLen = buffer[index + 6];
-                // Here the name is taken from absolute offset 7 in the buffer, not from index+7; a
-                // negative length byte is skipped.
-                if (nameLen >= 0 && 7 + nameLen <= buffer.length) {
-                    str_BlName = new String(buffer, 7, nameLen);
+                // The name starts at index+7, as in Spi and SpiM3; a negative length byte is skipped.
+                if (nameLen >= 0 && index + 7 + nameLen <= buffer.length) {
+                    str_BlName = new String(buffer, index + 7, nameLen);
                 }
             } else if (buffer[index + 5] == 4) {
                 if ((Arr_pendingComm != null)
