@@ -1,0 +1,109 @@
+package com.jalvaria.bt.Headphone.Touch;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+import static com.jalvaria.bt.Headphone.HeadsetSession.waitFor;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.jalvaria.bt.Headphone.HeadsetSession;
+import com.jalvaria.bt.MainActivity;
+import com.jalvaria.bt.R;
+import com.jalvaria.bt.stubs.HeadsetStandIn;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.ParameterizedRobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.Collection;
+
+/**
+ * Job 12: the info page's TouchSettings row opens TouchSettingsActivity; a key row's selector sets
+ * the key on the headset stand-in (0x22) and the row shows the function the headset reports; touch
+ * off/on (0x33) disables and enables the rows. When the link drops the page closes and the row on
+ * the info page refuses. One model per protocol family.
+ */
+@RunWith(ParameterizedRobolectricTestRunner.class)
+public class TouchSettingsTest {
+    @ParameterizedRobolectricTestRunner.Parameters(name = "model {0}")
+    public static Collection<Object[]> models() {
+        return Arrays.asList(new Object[][] {{32}, {33}, {34}});
+    }
+
+    private final int model;
+    private HeadsetSession session;
+
+    public TouchSettingsTest(int model) {
+        this.model = model;
+    }
+
+    @After
+    public void closeLink() throws InterruptedException {
+        session.close();
+    }
+
+    @Test
+    public void keyFunctionAndTouchSwitchComeBackFromTheHeadset() {
+        session = HeadsetSession.open(model);
+        MainActivity main = session.main;
+        HeadsetStandIn headset = session.headset;
+        main.findViewById(R.id.TouchSettings).performClick();
+        TouchSettingsActivity touch = session.launchNext(main);
+
+        // Page 0, first row: single click of the left ear / volume-down key (key type 1). A changed
+        // row is rebound to a new view, so it is looked up again each time.
+        waitFor(() -> firstRow(touch) != null);
+        assertEquals(touch.getString(R.string.ReduceVolume), function(touch));
+        firstRow(touch).performClick();
+        waitFor(() -> sheet(touch) != null && sheet(touch).getDialog() != null);
+        option(sheet(touch), touch.getString(R.string.NextSong)).performClick();
+        waitFor(() -> headset.keys[0] == 4 && function(touch).equals(touch.getString(R.string.NextSong)));
+
+        touch.findViewById(R.id.ll_TouchOff).performClick();
+        waitFor(() -> headset.touchSwitch == 0 && !firstRow(touch).isEnabled());
+        touch.findViewById(R.id.ll_TouchOn).performClick();
+        waitFor(() -> headset.touchSwitch == 1 && firstRow(touch).isEnabled());
+
+        headset.dropLink();
+        waitFor(touch::isFinishing);
+        ShadowToast.reset();
+        main.findViewById(R.id.TouchSettings).performClick();
+        assertEquals(main.getString(R.string.DeviceNotConnected), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    private static View firstRow(TouchSettingsActivity touch) {
+        RecyclerView list = touch.findViewById(R.id.rv_TouchSettings);
+        RecyclerView.ViewHolder holder = list == null ? null : list.findViewHolderForAdapterPosition(0);
+        return holder == null ? null : holder.itemView.findViewById(R.id.ll_TouchSettings);
+    }
+
+    private static String function(TouchSettingsActivity touch) {
+        return ((TextView) firstRow(touch).findViewById(R.id.tv_function_name)).getText().toString();
+    }
+
+    private static DialogFragment sheet(TouchSettingsActivity touch) {
+        return (DialogFragment) touch.getSupportFragmentManager().findFragmentByTag("LosslessAudioProtocolSelector");
+    }
+
+    /** The sheet's option row showing the text. */
+    private static View option(DialogFragment sheet, String text) {
+        ViewGroup group = sheet.getDialog().findViewById(R.id.selectorRadioGroup);
+        for (int i = 0; i < group.getChildCount(); i++) {
+            TextView label = group.getChildAt(i).findViewById(R.id.optionText);
+            if (label != null && label.getText().toString().equals(text)) {
+                return group.getChildAt(i).findViewById(R.id.ab123);
+            }
+        }
+        throw new AssertionError("no option " + text);
+    }
+}
