@@ -23,10 +23,12 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.io.InterruptedIOException;
 import java.io.PipedInputStream;
-import java.io.PipedOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.Arrays;
+import java.util.zip.CRC32;
 
 /**
  * One headset of model 32..39. Frames both ways are [seq, cmd, b2, b3, len, payload...]. An
@@ -60,12 +62,17 @@ public class HeadsetStandIn {
     // What the headset was told to do that leaves no setting behind.
     public volatile int clearPairs, resets, powerOffs;
     public volatile boolean poweredOn = true;
+    /** The version the firmware image carries: what the headset runs after installing it. */
+    public volatile int imageVersion;
+    private final ByteArrayOutputStream image = new ByteArrayOutputStream();
+    private int imageSize;
 
     private volatile boolean running;
     private volatile boolean silent;          // the current link gets no answers
     private volatile boolean batteryChanged;
     private Thread thread;
     private BluetoothSocket link;
+    private Inbox inbox;
     private final ByteArrayOutputStream rx = new ByteArrayOutputStream();
 
     public HeadsetStandIn(String mac, int model) {
@@ -173,6 +180,10 @@ public class HeadsetStandIn {
                 link = s;
                 silent = !poweredOn;
                 rx.reset();
+                if (link != null) {
+                    inbox = new Inbox();
+                    ReflectionHelpers.setField(shadowOf(link), "inputStream", inbox);
+                }
             }
             try {
                 if (link != null && !link.isConnected()) {
@@ -260,8 +271,38 @@ public class HeadsetStandIn {
                 poweredOn = false;
                 silent = true;
                 return;
+            case 0x40:
+                // Firmware transfer (OtaWQ 64-byte blocks, OtaAB 120): start with the total size,
+                // blocks in order, end with the CRC32; each acknowledged, result byte 0 = taken.
+                image.reset();
+                imageSize = p.length == 4 ? le(p, 4) : 0;
+                otaAck(f, imageSize > 0);
+                return;
+            case 0x41: {
+                int block = family == FAMILY_SPI ? 64 : 120;
+                int len = p.length - 2;
+                boolean ok = len > 0 && le(p, 2) == image.size() / block
+                        && len == Math.min(block, imageSize - image.size());
+                if (ok) {
+                    image.write(p, 2, len);
+                }
+                otaAck(f, ok);
+                return;
+            }
+            case 0x42: {
+                CRC32 crc = new CRC32();
+                crc.update(image.toByteArray());
+                boolean ok = imageSize > 0 && image.size() == imageSize && p.length == 4 && le(p, 4) == (int) crc.getValue();
+                otaAck(f, ok);
+                if (ok) {
+                    // Installs the image and restarts: the link drops, the next one is served.
+                    version = imageVersion;
+                    silent = true;
+                }
+                return;
+            }
             default:
-                // Not a headset command this stand-in knows (e.g. a firmware block): no answer.
+                // Not a headset command this stand-in knows: no answer.
         }
     }
 
@@ -275,10 +316,65 @@ public class HeadsetStandIn {
         send(out.toByteArray());
     }
 
+    private void otaAck(byte[] f, boolean ok) throws IOException {
+        send(new byte[] {f[0], f[1], f[2], f[3], 1, (byte) (ok ? 0 : 1)});
+    }
+
+    private static int le(byte[] p, int n) {
+        int v = 0;
+        for (int i = n - 1; i >= 0; i--) {
+            v = v << 8 | (p[i] & 0xFF);
+        }
+        return v;
+    }
+
     private void send(byte[] bytes) throws IOException {
-        PipedOutputStream out = shadowOf(link).getInputStreamFeeder();
-        out.write(bytes);
-        out.flush();
+        inbox.feed(bytes);
+    }
+
+    /**
+     * The app's end of the link, readable from any thread as a socket's is. Robolectric's is a pipe
+     * that refuses data once the thread that last read it has ended ("Read end dead"), and the app
+     * hands the reading from its Spi loop to the firmware transfer and back.
+     */
+    private static final class Inbox extends InputStream {
+        private byte[] data = new byte[0];
+        private int at;
+
+        synchronized void feed(byte[] bytes) {
+            byte[] more = Arrays.copyOfRange(data, at, data.length + bytes.length);
+            System.arraycopy(bytes, 0, more, data.length - at, bytes.length);
+            data = more;
+            at = 0;
+            notifyAll();
+        }
+
+        @Override
+        public synchronized int available() {
+            return data.length - at;
+        }
+
+        @Override
+        public int read() throws IOException {
+            byte[] one = new byte[1];
+            read(one, 0, 1);
+            return one[0] & 0xFF;
+        }
+
+        @Override
+        public synchronized int read(byte[] b, int off, int len) throws IOException {
+            while (len > 0 && at == data.length) {
+                try {
+                    wait();
+                } catch (InterruptedException e) {
+                    throw new InterruptedIOException();
+                }
+            }
+            int n = Math.min(len, data.length - at);
+            System.arraycopy(data, at, b, off, n);
+            at += n;
+            return n;
+        }
     }
 
     private static byte[] frame(byte[] req, int cmd, byte id, byte[] data) {
