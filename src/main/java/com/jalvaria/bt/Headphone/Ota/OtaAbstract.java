@@ -33,6 +33,8 @@ public abstract class OtaAbstract implements OtaManager {
     private volatile boolean running;
     private OtaCallback callback;
     private final BlockingQueue<byte[]> acks = new LinkedBlockingQueue<>();
+    private SpiAbstract spi;//升级期间暂停的Spi循环，传输结束后恢复
+    private Thread spiThread;
 
     protected OtaAbstract(Context context) {
         this.context = context;
@@ -54,8 +56,8 @@ public abstract class OtaAbstract implements OtaManager {
         if (MainActivity.blHelper.connectedDevice == null || !MainActivity.blHelper.connectedDevice.getAddress().equals(targetMac)) {
             return;
         }
-        SpiAbstract spi = MainActivity.blHelper.SpiManager;
-        Thread spiThread = spi == null ? null : spi.receivingThread;
+        spi = MainActivity.blHelper.SpiManager;
+        spiThread = spi == null ? null : spi.receivingThread;
         if (spi != null) {
             spi.isReceiving = false;
         }
@@ -98,6 +100,10 @@ public abstract class OtaAbstract implements OtaManager {
     public void startOtaUpgrade(byte[] firmwareData) {
         sendingThread = new Thread(() -> {
             try {
+                // 等Spi循环结束，避免它读走应答
+                if (spiThread != null) {
+                    spiThread.join(1000);
+                }
                 int size = firmwareData.length;
                 if (!sendAndWait(OTA_START, 0, littleEndian(size, 4))) {
                     fail(context.getString(R.string.UpgradeModeFailed));
@@ -134,6 +140,8 @@ public abstract class OtaAbstract implements OtaManager {
                 }
             } catch (InterruptedException e) {
                 Thread.currentThread().interrupt();
+            } finally {
+                resumeSpi();
             }
         });
         sendingThread.start();
@@ -176,6 +184,21 @@ public abstract class OtaAbstract implements OtaManager {
         return out;
     }
 
+    // 停止接收应答，链路仍连着时恢复暂停的Spi循环（耳机升级后重启，由它发现断开）
+    private void resumeSpi() {
+        running = false;
+        try {
+            if (receivingThread != null) {
+                receivingThread.join(1000);
+            }
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        if (spi != null && spi == MainActivity.blHelper.SpiManager && MainActivity.blHelper.connectedDevice != null) {
+            spi.startReceivingData();
+        }
+    }
+
     @Override
     public void release() {
         running = false;
@@ -184,6 +207,8 @@ public abstract class OtaAbstract implements OtaManager {
         }
         if (sendingThread != null) {
             sendingThread.interrupt();
+        } else {
+            resumeSpi();
         }
     }
 }

@@ -30,6 +30,8 @@ public abstract class SpiAbstract implements SpiManager{
         onDataReceivedListener = listener;
     }
 
+    public abstract void startReceivingData();//开始（或在OTA暂停后恢复）循环接收
+
     /**
      * The flag is cleared before the interrupt so a loop that wakes up sees isReceiving false and
      * exits rather than reading again.
