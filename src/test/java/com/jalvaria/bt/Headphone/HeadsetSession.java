@@ -30,6 +30,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
 
 /**
  * Test helper: a saved headset (the stand-in) opened from MainActivity's list as a person does it,
@@ -60,9 +61,15 @@ public final class HeadsetSession {
 
     /** Saves the headset as the app does, starts MainActivity, taps the row, waits until linked. */
     public static HeadsetSession open(int model) {
+        return open(model, headset -> { });
+    }
+
+    /** As open(model), with the headset's state set first (e.g. its firmware version). */
+    public static HeadsetSession open(int model, Consumer<HeadsetStandIn> before) {
         MainActivity.blHelper = null;     // may be left by another test class, bound to its app
         bluetoothReady();
         HeadsetStandIn headset = new HeadsetStandIn(MAC, model);
+        before.accept(headset);
         byte[] record = new byte[12];
         record[0] = 0x18;
         record[1] = (byte) 0x84;
