@@ -79,6 +79,17 @@ public final class HeadsetSession {
         return session;
     }
 
+    /** The headset is on (not saved yet) and MainActivity shows the list, e.g. to add it by a scan. */
+    public static HeadsetSession start(int model) {
+        MainActivity.blHelper = null;
+        bluetoothReady();
+        HeadsetStandIn headset = new HeadsetStandIn(MAC, model);
+        headset.start();
+        HeadsetSession session = new HeadsetSession(headset, Robolectric.buildActivity(MainActivity.class).setup());
+        shadowOf(Looper.getMainLooper()).idle();
+        return session;
+    }
+
     /** Builds the activity that {@code from} has just started, as the system would; close() ends it. */
     @SuppressWarnings("unchecked")
     public <T extends Activity> T launchNext(Activity from) {
