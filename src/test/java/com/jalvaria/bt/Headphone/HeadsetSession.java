@@ -66,8 +66,6 @@ public final class HeadsetSession {
 
     /** As open(model), with the headset's state set first (e.g. its firmware version). */
     public static HeadsetSession open(int model, Consumer<HeadsetStandIn> before) {
-        MainActivity.blHelper = null;     // may be left by another test class, bound to its app
-        bluetoothReady();
         HeadsetStandIn headset = new HeadsetStandIn(MAC, model);
         before.accept(headset);
         byte[] record = new byte[12];
@@ -76,10 +74,7 @@ public final class HeadsetSession {
         System.arraycopy(headset.advertData(), 0, record, 2, 10);
         BluetoothDeviceStorage.saveBluetoothDeviceInfo(RuntimeEnvironment.getApplication(), MAC,
                 Base64.encodeToString(record, Base64.DEFAULT));
-        headset.start();
-
-        HeadsetSession session = new HeadsetSession(headset, Robolectric.buildActivity(MainActivity.class).setup());
-        shadowOf(Looper.getMainLooper()).idle();
+        HeadsetSession session = begin(headset);
         RecyclerView list = session.main.findViewById(R.id.recyclerView);
         list.getChildAt(0).findViewById(R.id.view_foreground).performClick();
         waitFor(() -> session.connected() && session.text(R.id.tv_BlRVol).equals(headset.batteryR + "%"));
@@ -88,9 +83,12 @@ public final class HeadsetSession {
 
     /** The headset is on (not saved yet) and MainActivity shows the list, e.g. to add it by a scan. */
     public static HeadsetSession start(int model) {
-        MainActivity.blHelper = null;
+        return begin(new HeadsetStandIn(MAC, model));
+    }
+
+    private static HeadsetSession begin(HeadsetStandIn headset) {
+        MainActivity.blHelper = null;     // may be left by another test class, bound to its app
         bluetoothReady();
-        HeadsetStandIn headset = new HeadsetStandIn(MAC, model);
         headset.start();
         HeadsetSession session = new HeadsetSession(headset, Robolectric.buildActivity(MainActivity.class).setup());
         shadowOf(Looper.getMainLooper()).idle();
