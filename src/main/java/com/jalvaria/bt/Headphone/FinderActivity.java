@@ -128,7 +128,7 @@ public class FinderActivity extends AppCompatActivity {
                     finish();
                 }
                 // 重复执行
-                handler.post(this);
+                handler.postDelayed(this, 100);
             }
         };
 
