@@ -15,50 +15,19 @@ import android.view.View;
 import com.jalvaria.bt.Headphone.Spi.SpiAbstract;
 import com.jalvaria.bt.MainActivity;
 import com.jalvaria.bt.R;
-import com.jalvaria.bt.stubs.HeadsetStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-import java.util.Collection;
 
 /**
  * Jobs 16 and 17: find the earbuds (FinderActivity -> 0x2A, the activity highlights the headset's
  * finder state) and More settings' clear pairing and power off (bottom_prompt_popup -> 0x2F /
  * 0x23; cancel sends nothing; power off ends the link). Model 33 has no Finder row.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class FinderAndMoreSettingsTest {
-    @ParameterizedRobolectricTestRunner.Parameters(name = "model {0}")
-    public static Collection<Object[]> models() {
-        return Arrays.asList(new Object[][] {{32}, {33}, {34}});
-    }
-
-    private final int model;
-    private HeadsetSession session;
-    private HeadsetStandIn headset;
-    private MainActivity main;
-
+public class FinderAndMoreSettingsTest extends PerFamilyHeadsetTest {
     public FinderAndMoreSettingsTest(int model) {
-        this.model = model;
-    }
-
-    @Before
-    public void openSavedHeadset() {
-        session = HeadsetSession.open(model);
-        headset = session.headset;
-        main = session.main;
-    }
-
-    @After
-    public void closeLink() throws InterruptedException {
-        session.close();
+        super(model);
     }
 
     @Test

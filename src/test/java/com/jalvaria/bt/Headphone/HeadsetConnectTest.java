@@ -6,49 +6,18 @@ import static com.jalvaria.bt.Headphone.HeadsetSession.waitFor;
 
 import com.jalvaria.bt.MainActivity;
 import com.jalvaria.bt.R;
-import com.jalvaria.bt.stubs.HeadsetStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-
-import java.util.Arrays;
-import java.util.Collection;
 
 /**
  * Job 5: tap a saved headset, the app connects to the headset stand-in and shows its answers; the
  * link drops from the headset's side and comes back - by a tap, and by itself after the headset
  * restarts (factory reset sets BackLinkCnt). One model of each protocol family.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class HeadsetConnectTest {
-    @ParameterizedRobolectricTestRunner.Parameters(name = "model {0}")
-    public static Collection<Object[]> models() {
-        return Arrays.asList(new Object[][] {{32}, {33}, {34}});
-    }
-
-    private final int model;
-    private HeadsetSession session;
-    private HeadsetStandIn headset;
-    private MainActivity main;
-
+public class HeadsetConnectTest extends PerFamilyHeadsetTest {
     public HeadsetConnectTest(int model) {
-        this.model = model;
-    }
-
-    @Before
-    public void openSavedHeadset() {
-        session = HeadsetSession.open(model);
-        headset = session.headset;
-        main = session.main;
-    }
-
-    @After
-    public void closeLink() throws InterruptedException {
-        session.close();
+        super(model);
     }
 
     @Test

@@ -18,51 +18,19 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.jalvaria.bt.Headphone.Spi.SpiAbstract;
-import com.jalvaria.bt.MainActivity;
 import com.jalvaria.bt.R;
-import com.jalvaria.bt.stubs.HeadsetStandIn;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-import java.util.Collection;
 
 /**
  * Jobs 13-15 on the info page: headset voice language (0x29) and alert volume (0x32) chosen in the
  * single-choice sheet and shown in their rows as the headset reports them back; the ANC mode mask
  * (0x21) toggled in the multi-choice sheet. Model 33's page has no ANC row.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class HeadsetOptionsTest {
-    @ParameterizedRobolectricTestRunner.Parameters(name = "model {0}")
-    public static Collection<Object[]> models() {
-        return Arrays.asList(new Object[][] {{32}, {33}, {34}});
-    }
-
-    private final int model;
-    private HeadsetSession session;
-    private HeadsetStandIn headset;
-    private MainActivity main;
-
+public class HeadsetOptionsTest extends PerFamilyHeadsetTest {
     public HeadsetOptionsTest(int model) {
-        this.model = model;
-    }
-
-    @Before
-    public void openSavedHeadset() {
-        session = HeadsetSession.open(model);
-        headset = session.headset;
-        main = session.main;
-    }
-
-    @After
-    public void closeLink() throws InterruptedException {
-        session.close();
+        super(model);
     }
 
     @Test

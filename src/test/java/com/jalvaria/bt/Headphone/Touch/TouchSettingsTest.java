@@ -12,19 +12,11 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.jalvaria.bt.Headphone.HeadsetSession;
-import com.jalvaria.bt.MainActivity;
+import com.jalvaria.bt.Headphone.PerFamilyHeadsetTest;
 import com.jalvaria.bt.R;
-import com.jalvaria.bt.stubs.HeadsetStandIn;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.Arrays;
-import java.util.Collection;
 
 /**
  * Job 12: the info page's TouchSettings row opens TouchSettingsActivity; a key row's selector sets
@@ -32,30 +24,13 @@ import java.util.Collection;
  * off/on (0x33) disables and enables the rows. When the link drops the page closes and the row on
  * the info page refuses. One model per protocol family.
  */
-@RunWith(ParameterizedRobolectricTestRunner.class)
-public class TouchSettingsTest {
-    @ParameterizedRobolectricTestRunner.Parameters(name = "model {0}")
-    public static Collection<Object[]> models() {
-        return Arrays.asList(new Object[][] {{32}, {33}, {34}});
-    }
-
-    private final int model;
-    private HeadsetSession session;
-
+public class TouchSettingsTest extends PerFamilyHeadsetTest {
     public TouchSettingsTest(int model) {
-        this.model = model;
-    }
-
-    @After
-    public void closeLink() throws InterruptedException {
-        session.close();
+        super(model);
     }
 
     @Test
     public void keyFunctionAndTouchSwitchComeBackFromTheHeadset() {
-        session = HeadsetSession.open(model);
-        MainActivity main = session.main;
-        HeadsetStandIn headset = session.headset;
         main.findViewById(R.id.TouchSettings).performClick();
         TouchSettingsActivity touch = session.launchNext(main);
 
