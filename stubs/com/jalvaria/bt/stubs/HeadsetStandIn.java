@@ -157,10 +157,6 @@ public class HeadsetStandIn {
         silent = true;
     }
 
-    public void powerOn() {
-        poweredOn = true;
-    }
-
     /** New battery levels; a linked headset reports them at once (0x28, id 1), unasked. */
     public void setBattery(int left, int right, int box) {
         batteryL = left;
