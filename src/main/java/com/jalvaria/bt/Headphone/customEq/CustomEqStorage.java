@@ -59,8 +59,8 @@ public class CustomEqStorage {
     //初始化自定义EQ列表项目
     public static List<CustomEqItem> localEqItemListInit(Context context) {
         List<CustomEqItem> items = new ArrayList<>();
-        items.add(new CustomEqItem(context.getResources().getString(R.string.PcGame), new byte[]{}));
-        items.add(new CustomEqItem(context.getResources().getString(R.string.MobileGame), new byte[]{}));
+        items.add(new CustomEqItem(context.getResources().getString(R.string.PcGame), new byte[]{12, 12, 12, 13, 14, 16, 16, 14, 12, 12}));
+        items.add(new CustomEqItem(context.getResources().getString(R.string.MobileGame), new byte[]{16, 15, 13, 12, 12, 13, 14, 15, 14, 12}));
         return items;
     }
 

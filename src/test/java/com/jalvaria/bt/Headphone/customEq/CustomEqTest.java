@@ -2,6 +2,7 @@ package com.jalvaria.bt.Headphone.customEq;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.jalvaria.bt.Headphone.HeadsetSession.waitFor;
@@ -20,6 +21,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalvaria.bt.Headphone.HeadsetSession;
 import com.jalvaria.bt.Headphone.Spi.SpiAbstract;
+import com.jalvaria.bt.MainActivity;
 import com.jalvaria.bt.R;
 
 import org.junit.After;
@@ -104,6 +106,29 @@ public class CustomEqTest {
     }
 
     @Test
+    public void presetsSetTheBandsAndStayTheDefault() {
+        int[][] presets = {{R.id.btnPcGame, R.string.PcGame}, {R.id.btnMobileGame, R.string.MobileGame}};
+        byte[] bands = null;
+        for (int[] preset : presets) {
+            String name = eq.getString(preset[1]);
+            bands = CustomEqStorage.getEqBytesByName(MainActivity.blHelper.eqItemList, name);
+            session.headset.eq = 0;
+            eq.findViewById(preset[0]).performClick();
+            idle();
+            assertPreset(eq, name, bands);
+            assertArrayEquals(bands, SpiAbstract.Arr_SendCustomEq);
+            assertNotSame(bands, SpiAbstract.Arr_SendCustomEq);
+            // EQ mode 5 reaches the headset and its acknowledgement ends the command (101).
+            waitFor(() -> session.headset.eq == 5 && SpiAbstract.r_SetBlEq == 101);
+        }
+
+        ActivityController<EqActivity> again = Robolectric.buildActivity(EqActivity.class).setup();
+        idle();
+        assertPreset(again.get(), eq.getString(R.string.MobileGame), bands);
+        again.pause().stop().destroy();
+    }
+
+    @Test
     public void blankAndOverlongNamesAreRefused() {
         String[] names = {"", "   ", "abcdefghijklmnopqrstu"};
         int[] toasts = {R.string.SaveEqNull, R.string.SaveEqNull, R.string.SaveEqFull};
@@ -114,6 +139,17 @@ public class CustomEqTest {
             dialog.dismiss();
         }
         assertTrue(saved.getAllCustomEq(eq).isEmpty());
+    }
+
+    /** The name shown, and the ten bars and the curve at the preset's band values (v shows as v / 2 - 6 dB). */
+    private static void assertPreset(Activity editor, String name, byte[] bands) {
+        assertEquals(name, ((TextView) editor.findViewById(R.id.tv_CustomEqSelectInfo)).getText().toString());
+        assertEquals(10, bands.length);
+        List<Float> curve = ReflectionHelpers.getField(editor.findViewById(R.id.chart), "data");
+        for (int i = 0; i < bands.length; i++) {
+            assertEquals(bands[i], band(editor, i).getProgress());
+            assertEquals(bands[i] / 2f - 6f, curve.get(i), 0f);
+        }
     }
 
     private AlertDialog save(String name) {
