@@ -58,7 +58,7 @@ public class OtaActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        MainActivity.blHelper.CurrActivity = 1;
+        if (MainActivity.blHelper != null) MainActivity.blHelper.CurrActivity = 1;
         ThemeLanguageHelper.loadLangSettings(this);
 
         EdgeToEdge.enable(this);
@@ -105,6 +105,7 @@ public class OtaActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                try {
                 Context context = contextRef.get();
                 if (context != null) {
                     if (response.isSuccessful()) {
@@ -129,7 +130,9 @@ public class OtaActivity extends AppCompatActivity {
                                 Toast.makeText(context, "请求失败，状态码：" + response.code(), Toast.LENGTH_SHORT).show());
                     }
                 }
-                delay = true;
+                } finally {
+                    delay = true;
+                }
             }
 
         });
