@@ -471,7 +471,7 @@ public class Spi extends SpiAbstract {
                         // The setting is marked done only if the pending frame still carries the
                         // value currently requested. If the user chose again while the frame was
                         // in flight, the newer value stays below 100 and is sent next.
-                        if (Arr_pendingComm[1] == 32 && Arr_pendingComm[5] == r_SetBlEq)
+                        if (Arr_pendingComm[1] == 32 && Arr_pendingComm[6] == r_SetBlEq)
                         {
                             r_SetBlEq = 101;
                         }
@@ -880,40 +880,52 @@ public class Spi extends SpiAbstract {
         {
             if ((r_EpSetKeyType == pArr[5]) && (r_EpSetKeyValue == pArr[7])) r_EpSetKeyMode = 101;
         }
+        else if (pArr[1] == 36/*(0x24)*/)
+        {
+            b_BlReset = false;
+        }
+        else if (pArr[1] == 47/*(0x2F)*/)
+        {
+            b_BlClearPair = false;
+        }
+        else if (pArr[1] == 35/*(0x23)*/)
+        {
+            b_BlPowerOff = false;
+        }
     }
 
     @Override
     public byte GetCurrentKeyMode(String settingDisplayTile, Context context) {
         byte mode = 0;
-        if (settingDisplayTile == context.getResources().getString(R.string.ClickLeftEarSettings))
+        if (context.getResources().getString(R.string.ClickLeftEarSettings).equals(settingDisplayTile))
         {
             mode = r_EplShortKeyMode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.ClickRightEarSettings))
+        else if (context.getResources().getString(R.string.ClickRightEarSettings).equals(settingDisplayTile))
         {
             mode = r_EprShortKeyMode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.DoubleClickLeftEarSettings))
+        else if (context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(settingDisplayTile))
         {
             mode = r_EplComboKey2Mode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.DoubleClickRightEarSettings))
+        else if (context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(settingDisplayTile))
         {
             mode = r_EprComboKey2Mode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.ThreeHitLeftEarSettings))
+        else if (context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(settingDisplayTile))
         {
             mode = r_EplComboKey3Mode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.ThreeHitRightEarSettings))
+        else if (context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(settingDisplayTile))
         {
             mode = r_EprComboKey3Mode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.LongPressLeftEarSetting))
+        else if (context.getResources().getString(R.string.LongPressLeftEarSetting).equals(settingDisplayTile))
         {
             mode = r_EplLongKeyMode;
         }
-        else if (settingDisplayTile == context.getResources().getString(R.string.LongPressRightEarSetting))
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(settingDisplayTile))
         {
             mode = r_EprLongKeyMode;
         }
@@ -945,35 +957,35 @@ public class Spi extends SpiAbstract {
     @Override
     public byte GetKeySettingsType(String keySettingDisplayTile, Context context) {
         byte result = 0;
-        if (keySettingDisplayTile == context.getResources().getString(R.string.ClickLeftEarSettings))
+        if (context.getResources().getString(R.string.ClickLeftEarSettings).equals(keySettingDisplayTile))
         {
             result = 1;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.ClickRightEarSettings))
+        else if (context.getResources().getString(R.string.ClickRightEarSettings).equals(keySettingDisplayTile))
         {
             result = 2;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.DoubleClickLeftEarSettings))
+        else if (context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(keySettingDisplayTile))
         {
             result = 3;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.DoubleClickRightEarSettings))
+        else if (context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(keySettingDisplayTile))
         {
             result = 4;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.ThreeHitLeftEarSettings))
+        else if (context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(keySettingDisplayTile))
         {
             result = 5;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.ThreeHitRightEarSettings))
+        else if (context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(keySettingDisplayTile))
         {
             result = 6;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.LongPressLeftEarSetting))
+        else if (context.getResources().getString(R.string.LongPressLeftEarSetting).equals(keySettingDisplayTile))
         {
             result = 7;
         }
-        else if (keySettingDisplayTile == context.getResources().getString(R.string.LongPressRightEarSetting))
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(keySettingDisplayTile))
         {
             result = 8;
         }
