@@ -376,7 +376,7 @@ public class SpiAB extends SpiAbstract {
                 if (Arr_pendingComm != null) {
                     // The set command is marked done only if its sent value still equals the
                     // wanted value; a pending 0x20 command is cleared either way.
-                    if ((Arr_pendingComm[1] == (byte) 0x20) && (Arr_pendingComm[5] == r_SetBlEq)) {
+                    if ((Arr_pendingComm[1] == (byte) 0x20) && (Arr_pendingComm[6] == r_SetBlEq)) {
                         r_SetBlEq = 101;
                     }
                     if ((Arr_pendingComm[1] == (byte) 0x20)) {
@@ -766,6 +766,15 @@ public class SpiAB extends SpiAbstract {
         }
         else if ((arr_pendingComm[1] == (byte) 0x22) && (r_EpSetKeyType == arr_pendingComm[5]) && (r_EpSetKeyValue == arr_pendingComm[7])) {
             r_EpSetKeyMode = 101;
+        }
+        else if (arr_pendingComm[1] == (byte) 0x24) {
+            b_BlReset = false;
+        }
+        else if (arr_pendingComm[1] == (byte) 0x2F) {
+            b_BlClearPair = false;
+        }
+        else if (arr_pendingComm[1] == (byte) 0x23) {
+            b_BlPowerOff = false;
         }
     }
 
