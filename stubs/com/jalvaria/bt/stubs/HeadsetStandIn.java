@@ -64,6 +64,8 @@ public class HeadsetStandIn {
     public volatile boolean poweredOn = true;
     /** The version the firmware image carries: what the headset runs after installing it. */
     public volatile int imageVersion;
+    /** The next battery report reaches the app in two reads, the first ending inside the frame. */
+    public volatile boolean splitBatteryReport;
     private final ByteArrayOutputStream image = new ByteArrayOutputStream();
     private int imageSize;
 
@@ -202,7 +204,21 @@ public class HeadsetStandIn {
                     }
                     if (batteryChanged && !silent) {
                         batteryChanged = false;
-                        send(frame(new byte[] {0, 0, 1, 0}, 0x28, (byte) 1, info((byte) 1)));
+                        byte[] report = frame(new byte[] {0, 0, 1, 0}, 0x28, (byte) 1, info((byte) 1));
+                        if (splitBatteryReport) {
+                            // Nothing else is sent meanwhile, and each part waits until the app
+                            // has read all before it, so the first part starts a read of its own.
+                            splitBatteryReport = false;
+                            while (inbox.available() > 0) {
+                                Thread.sleep(5);
+                            }
+                            send(Arrays.copyOf(report, 7));
+                            report = Arrays.copyOfRange(report, 7, report.length);
+                            while (inbox.available() > 0) {
+                                Thread.sleep(5);
+                            }
+                        }
+                        send(report);
                     }
                 }
                 Thread.sleep(5);

@@ -78,5 +78,10 @@ public class BatteryVersionTest {
             assertEquals("55%", session.text(R.id.tv_BlLVol));
             assertEquals("35%", session.text(R.id.tv_CaseVol));
         }
+
+        // A report cut inside its frame is put together from both reads.
+        headset.splitBatteryReport = true;
+        headset.setBattery(65, 25, 15);
+        waitFor(() -> session.text(R.id.tv_BlRVol).equals("25%"));
     }
 }

@@ -120,7 +120,7 @@ public abstract class SpiAbstract implements SpiManager{
         // Frames carry a 5-byte header whose byte at index 4 holds the payload length, so a frame
         // spans 5 + that byte. Until at least 6 bytes are buffered, or until the buffer plus this
         // chunk covers a whole frame, the chunk is only appended and nothing is parsed.
-        if((r_bytes + len < 6)||(r_bytes + len < 5 + Arr_bytes[4]))
+        if((r_bytes + len < 6)||(r_bytes + len < 5 + (r_bytes < 5 ? data[4 - r_bytes] : Arr_bytes[4])))
         {
             for (int i = 0; i < len ; i++) {
                 Arr_bytes[r_bytes + i] = data[i];
