@@ -24,29 +24,28 @@ public class SpiM2 extends SpiAB {
     @Override
     public byte GetCurrentKeyMode(String str, Context context) {
         byte currentKeyMode = 0;
-        // The comparison uses ==, not equals, so a match only happens when the caller passes the
-        // very same String instance that getString returns. An equal but distinct string falls
-        // through to 0.
-        if (str == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        // The comparison uses equals, so any string with the same content as the one that
+        // getString returns matches. An unknown string falls through to 0.
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(str)) {
             currentKeyMode = r_EplShortKeyMode;
-        } else if (str == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(str)) {
             currentKeyMode = r_EprShortKeyMode;
-        } else if (str == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(str)) {
             currentKeyMode = r_EplComboKey2Mode;
-        } else if (str == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(str)) {
             currentKeyMode = r_EprComboKey2Mode;
-        } else if (str == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(str)) {
             currentKeyMode = r_EplComboKey3Mode;
-        } else if (str == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(str)) {
             currentKeyMode = r_EprComboKey3Mode;
-        } else if (str == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(str)) {
             currentKeyMode = r_EplLongKeyMode;
-        } else if (str == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(str)) {
             currentKeyMode = r_EprLongKeyMode;
         }
         // This converts the device key code back into a selector index (0x05 becomes 1, 0x02
-        // becomes 6). Codes with no selector entry, such as 0x09, 0x08 or 0x01, pass through
-        // unchanged and can collide with valid indexes.
+        // becomes 6). Codes with no selector entry, such as 0x09, 0x08 or 0x01, become -1, so no
+        // entry is shown as chosen.
         switch (currentKeyMode) {
             case 0:
                 break;
@@ -68,6 +67,9 @@ public class SpiM2 extends SpiAB {
             case 0x02: //语音助手
                 currentKeyMode = 6;
                 break;
+            default:
+                currentKeyMode = -1;
+                break;
         }
 
         return currentKeyMode;
@@ -76,21 +78,21 @@ public class SpiM2 extends SpiAB {
     @Override
     public byte GetKeySettingsType(String str, Context context) {
         byte keySettingsType = 0x00;
-        if (str == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(str)) {
             keySettingsType = 0x01;
-        } else if (str == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(str)) {
             keySettingsType = 0x02;
-        } else if (str == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(str)) {
             keySettingsType = 0x03;
-        } else if (str == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(str)) {
             keySettingsType = 0x04;
-        } else if (str == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(str)) {
             keySettingsType = 0x05;
-        } else if (str == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(str)) {
             keySettingsType = 0x06;
-        } else if (str == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(str)) {
             keySettingsType = 0x07;
-        } else if (str == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(str)) {
             keySettingsType = 0x08;
         }
 
