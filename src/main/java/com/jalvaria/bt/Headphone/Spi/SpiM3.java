@@ -345,7 +345,7 @@ public class SpiM3 extends SpiAbstract {
                 case 0x04:
                     r_BlEqMode = bytes[position + 8];
                     if(Arr_pendingComm!=null) {
-                        if (Arr_pendingComm[1] == 0x20&&Arr_pendingComm[5]==r_SetBlEq)
+                        if (Arr_pendingComm[1] == 0x20&&Arr_pendingComm[6]==r_SetBlEq)
                             r_SetBlEq =101;
                         if(Arr_pendingComm[1]==0x20) Arr_pendingComm =null;
                     }
@@ -681,6 +681,9 @@ public class SpiM3 extends SpiAbstract {
         else if (bytes[1] == 0x22 &&r_EpSetKeyType == bytes[5] && r_EpSetKeyValue == bytes[7]) {
             r_EpSetKeyMode =101;
         }
+        else if (bytes[1] == 0x24) b_BlReset =false;
+        else if (bytes[1] == 0x2F) b_BlClearPair =false;
+        else if (bytes[1] == 0x23) b_BlPowerOff =false;
     }
 
     // 获取按键类型的值
@@ -691,23 +694,23 @@ public class SpiM3 extends SpiAbstract {
         key_mode = 0;
         key_type = 0;
 
-        // Strings are compared with ==, that is by reference, so this works only when the caller
-        // passes the very instances returned by getString.
-        if (KeyStr == context.getResources().getString(R.string.ClickKeyDecSettings)) {  //单击左耳
+        // Strings are compared by content, so any string equal to the one getString returns
+        // matches.
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(KeyStr)) {  //单击左耳
             key_mode = r_EplShortKeyMode;
-        } else if (KeyStr == context.getResources().getString(R.string.ClickKeyIncSettings)) {  //单击右耳
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(KeyStr)) {  //单击右耳
             key_mode = r_EprShortKeyMode;
-        } else if (KeyStr == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {  //双击左耳
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(KeyStr)) {  //双击左耳
             key_mode = r_EplComboKey2Mode;
-        } else if (KeyStr == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {  //双击右耳
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(KeyStr)) {  //双击右耳
             key_mode = r_EprComboKey2Mode;
-        } else if (KeyStr == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {  //三击左耳
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(KeyStr)) {  //三击左耳
             key_mode = r_EplComboKey3Mode;
-        } else if (KeyStr == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {  //三击右耳
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(KeyStr)) {  //三击右耳
             key_mode = r_EprComboKey3Mode;
-        } else if (KeyStr == context.getResources().getString(R.string.LongPressKeyDecSetting)) {  //左耳长按
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(KeyStr)) {  //左耳长按
             key_mode = r_EplLongKeyMode;
-        } else if (KeyStr == context.getResources().getString(R.string.LongPressKeyIncSetting)) {  //右耳长按
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(KeyStr)) {  //右耳长按
             key_mode = r_EprLongKeyMode;
         }
 
@@ -718,7 +721,7 @@ public class SpiM3 extends SpiAbstract {
             else if (key_mode == 0x04) key_type = 4;  //下一首
             else if (key_mode == 0x07) key_type = 5;  //播放暂停
             else if (key_mode == 0x02) key_type = 6;  //语音助手
-            else key_type = key_mode;
+            else key_type = -1;  // no selector entry, so none shows as chosen
         }
         return key_type;
     }
@@ -728,21 +731,21 @@ public class SpiM3 extends SpiAbstract {
     public byte GetKeySettingsType(String KeyStr,Context context) {
         // Key types 1..8 alternate left and right for single, double, triple and long press. The
         // write frame and CommRespond depend on this numbering.
-        if (KeyStr == context.getResources().getString(R.string.ClickKeyDecSettings)) {  //单击左耳
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(KeyStr)) {  //单击左耳
             return 1;
-        } else if (KeyStr == context.getResources().getString(R.string.ClickKeyIncSettings)) {  //单击右耳
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(KeyStr)) {  //单击右耳
             return 2;
-        } else if (KeyStr == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {  //双击左耳
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(KeyStr)) {  //双击左耳
             return 3;
-        } else if (KeyStr == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {  //双击右耳
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(KeyStr)) {  //双击右耳
             return 4;
-        } else if (KeyStr == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {  //三击左耳
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(KeyStr)) {  //三击左耳
             return 5;
-        } else if (KeyStr == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {  //三击右耳
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(KeyStr)) {  //三击右耳
             return 6;
-        } else if (KeyStr == context.getResources().getString(R.string.LongPressKeyDecSetting)) {  //左耳长按
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(KeyStr)) {  //左耳长按
             return 7;
-        } else if (KeyStr == context.getResources().getString(R.string.LongPressKeyIncSetting)) {  //右耳长按
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(KeyStr)) {  //右耳长按
             return 8;
         }
         return 0;
