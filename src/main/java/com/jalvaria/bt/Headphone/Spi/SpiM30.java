@@ -27,21 +27,21 @@ public class SpiM30 extends SpiAB {
         byte texc = 0x00;  // 设定一个值
 
         //先判断是哪一个按键
-        if (Toss == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(Toss)) {
             texc = r_EplShortKeyMode;   // 左单机 ---> 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(Toss)) {
             texc = r_EprShortKeyMode;   // 右单机 -----》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(Toss)) {
             texc = r_EplComboKey2Mode;   // 左双击 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(Toss)) {
             texc = r_EprComboKey2Mode;   // 右双击 ---》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(Toss)) {
             texc = r_EplComboKey3Mode;    //  左三击 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(Toss)) {
             texc = r_EprComboKey3Mode;   //  右三击  ---》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(Toss)) {
             texc = r_EplLongKeyMode;    // 左长按 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(Toss)) {
             texc = r_EprLongKeyMode;   // 右长按 ---》点击向上箭头的原始信息
         }
 
@@ -49,14 +49,14 @@ public class SpiM30 extends SpiAB {
         if (texc != 0x00) {
             // Raw mode to selector ordinal: 0x05 becomes 1, 0x06 becomes 2, 0x07 becomes 5 and
             // 0x02 becomes 6, so the result lines up with the ordinals in SetTouchSelectorItem.
-            // 0x01, 0x08 and 0x09 come back unchanged, and 0x08 and 0x09 are past the last ordinal
-            // 6 there.
+            // 0x01 (phone) becomes -1, and 0x08 and 0x09 come back unchanged, past the last ordinal
+            // 6 there, so none of the three shows a wrong entry as chosen.
             switch (texc) {
                 case 0x00:
                     texc = 0x00;
                     break;
                 case 0x01:
-                    texc = 0x01;
+                    texc = -1;
                     break;
                 case 0x02:
                     texc = 0x06;
@@ -127,21 +127,21 @@ public class SpiM30 extends SpiAB {
     public byte GetKeySettingsType(String T, Context context) {
         byte Typp;
 
-        if (T == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(T)) {
             Typp = 0x01;
-        } else if (T == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(T)) {
             Typp = 0x02;
-        } else if (T == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(T)) {
             Typp = 0x03;
-        } else if (T == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(T)) {
             Typp = 0x04;
-        } else if (T == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(T)) {
             Typp = 0x05;
-        } else if (T == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(T)) {
             Typp = 0x06;
-        } else if (T == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(T)) {
             Typp = 0x07;
-        } else if (T == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(T)) {
             Typp = 0x08;
         } else {
             Typp = 0x00;
