@@ -26,34 +26,35 @@ public class SpiM3a extends SpiAB {
         byte texc = 0x00;
 
         //先判断是哪一个按键
-        if (Toss == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(Toss)) {
             texc = r_EplShortKeyMode;   // 左单机 ---> 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(Toss)) {
             texc = r_EprShortKeyMode;   // 右单机 -----》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(Toss)) {
             texc = r_EplComboKey2Mode;   // 左双击 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(Toss)) {
             texc = r_EprComboKey2Mode;   // 右双击 ---》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(Toss)) {
             texc = r_EplComboKey3Mode;    //  左三击 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(Toss)) {
             texc = r_EprComboKey3Mode;   //  右三击  ---》 点击向上箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(Toss)) {
             texc = r_EplLongKeyMode;    // 左长按 ---》 点击向下箭头的原始信息
-        } else if (Toss == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(Toss)) {
             texc = r_EprLongKeyMode;   // 右长按 ---》点击向上箭头的原始信息
         }
 
         // 耳机的按键模式值 转换成 选择列表中的序号
         if (texc != 0x00) {
             // Raw to ordinal: 0x05 becomes 1, 0x06 becomes 2, 0x07 becomes 5 and 0x02 becomes 6.
-            // 0x08 and 0x09 are returned as is, beyond the selector's range of 0..6.
+            // 0x08 and 0x09 are returned as is, beyond the selector's range of 0..6, and 0x01
+            // (phone) becomes -1, so none of them shows a wrong entry as chosen.
             switch (texc) {
                 case 0x00:
                     texc = 0x00;
                     break;
                 case 0x01:
-                    texc = 0x01;
+                    texc = -1;
                     break;
                 case 0x02:
                     texc = 0x06;
@@ -124,21 +125,21 @@ public class SpiM3a extends SpiAB {
     public byte GetKeySettingsType(String T, Context context) {
         byte Typp;
 
-        if (T == context.getResources().getString(R.string.ClickKeyDecSettings)) {
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(T)) {
             Typp = 0x01;
-        } else if (T == context.getResources().getString(R.string.ClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(T)) {
             Typp = 0x02;
-        } else if (T == context.getResources().getString(R.string.DoubleClickKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(T)) {
             Typp = 0x03;
-        } else if (T == context.getResources().getString(R.string.DoubleClickKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(T)) {
             Typp = 0x04;
-        } else if (T == context.getResources().getString(R.string.ThreeHitKeyDecSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(T)) {
             Typp = 0x05;
-        } else if (T == context.getResources().getString(R.string.ThreeHitKeyIncSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(T)) {
             Typp = 0x06;
-        } else if (T == context.getResources().getString(R.string.LongPressKeyDecSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(T)) {
             Typp = 0x07;
-        } else if (T == context.getResources().getString(R.string.LongPressKeyIncSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(T)) {
             Typp = 0x08;
         } else {
             Typp = 0x00;
