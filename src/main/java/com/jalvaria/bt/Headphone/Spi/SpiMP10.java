@@ -25,30 +25,30 @@ public class SpiMP10 extends SpiAB {
     public byte GetCurrentKeyMode(String KeyName,Context context)
     {
         byte CurrentKeyMode=0;
-        // Reference comparison (==): KeyName must be the same String instance the resources
-        // return, or nothing matches and 0 is used.
-        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+        // Content comparison: KeyName must equal one of the resource labels, or nothing matches
+        // and 0 is used.
+        if(context.getResources().getString(R.string.ClickLeftEarSettings).equals(KeyName)){
             CurrentKeyMode=r_EplShortKeyMode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+        else if(context.getResources().getString(R.string.ClickRightEarSettings).equals(KeyName)){
             CurrentKeyMode=r_EprShortKeyMode;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EplComboKey2Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EprComboKey2Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EplComboKey3Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EprComboKey3Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        else if(context.getResources().getString(R.string.LongPressLeftEarSetting).equals(KeyName)) {
             CurrentKeyMode=r_EplLongKeyMode;
         }
-        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(KeyName)) {
             CurrentKeyMode=r_EprLongKeyMode;
         }
 
@@ -96,34 +96,34 @@ public class SpiMP10 extends SpiAB {
 
     /**
      * Turns a key label into a type number from 1 to 8, odd for left and even for right, or 0 when
-     * the label matches by reference to none of them.
+     * the label matches none of them.
      */
     @Override
     public byte GetKeySettingsType(String KeyName,Context context)
     {
         byte KeySettingsType=0;
-        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+        if(context.getResources().getString(R.string.ClickLeftEarSettings).equals(KeyName)){
             KeySettingsType=1;
         }
-        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+        else if(context.getResources().getString(R.string.ClickRightEarSettings).equals(KeyName)){
             KeySettingsType=2;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(KeyName)) {
             KeySettingsType=3;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(KeyName)) {
             KeySettingsType=4;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(KeyName)) {
             KeySettingsType=5;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(KeyName)) {
             KeySettingsType=6;
         }
-        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        else if(context.getResources().getString(R.string.LongPressLeftEarSetting).equals(KeyName)) {
             KeySettingsType=7;
         }
-        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(KeyName)) {
             KeySettingsType=8;
         }
 
