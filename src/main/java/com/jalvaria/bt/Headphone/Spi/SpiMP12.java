@@ -23,24 +23,24 @@ public class SpiMP12 extends SpiAB {
     @Override
     public byte GetCurrentKeyMode(String type, Context context) {
         byte KeyMode = 0;
-        // type is compared by reference with ==, so only a String that is the same object as the
-        // one returned for this resource matches; an equal string built elsewhere leaves KeyMode
+        // type is compared by content with equals, so any String equal to the one returned for
+        // this resource matches; a type that matches none of them leaves KeyMode
         // at 0.
-        if (type == context.getResources().getString(R.string.ClickLeftEarSettings)) {
+        if (context.getResources().getString(R.string.ClickLeftEarSettings).equals(type)) {
             KeyMode = r_EplShortKeyMode;
-        } else if (type == context.getResources().getString(R.string.ClickRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.ClickRightEarSettings).equals(type)) {
             KeyMode = r_EprShortKeyMode;
-        } else if (type == context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(type)) {
             KeyMode = r_EplComboKey2Mode;
-        } else if (type == context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(type)) {
             KeyMode = r_EprComboKey2Mode;
-        } else if (type == context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(type)) {
             KeyMode = r_EplComboKey3Mode;
-        } else if (type == context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(type)) {
             KeyMode = r_EprComboKey3Mode;
-        } else if (type == context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressLeftEarSetting).equals(type)) {
             KeyMode = r_EplLongKeyMode;
-        } else if (type == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(type)) {
             KeyMode = r_EprLongKeyMode;
         }
         // Maps a stored key mode code to its index in SetTouchSelectorItem, undoing
@@ -68,21 +68,21 @@ public class SpiMP12 extends SpiAB {
     @Override
     public byte GetKeySettingsType(String type, Context context) {
         byte KeyTypeValue = 0;
-        if (type == context.getResources().getString(R.string.ClickLeftEarSettings)) {
+        if (context.getResources().getString(R.string.ClickLeftEarSettings).equals(type)) {
             KeyTypeValue = 0x01;
-        } else if (type == context.getResources().getString(R.string.ClickRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.ClickRightEarSettings).equals(type)) {
             KeyTypeValue = 0x02;
-        } else if (type == context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(type)) {
             KeyTypeValue = 0x03;
-        } else if (type == context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(type)) {
             KeyTypeValue = 0x04;
-        } else if (type == context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(type)) {
             KeyTypeValue = 0x05;
-        } else if (type == context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        } else if (context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(type)) {
             KeyTypeValue = 0x06;
-        } else if (type == context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressLeftEarSetting).equals(type)) {
             KeyTypeValue = 0x07;
-        } else if (type == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        } else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(type)) {
             KeyTypeValue = 0x08;
         }
         return KeyTypeValue;
