@@ -34,6 +34,7 @@ public class TouchSettingsActivity extends AppCompatActivity {
     DevicesItem TargetItem;
     LinearLayout ll_TouchOn;
     LinearLayout ll_TouchOff;
+    Handler handler;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -111,8 +112,8 @@ public class TouchSettingsActivity extends AppCompatActivity {
 
         UpdateBlTouchStr();
 
-        // The UI refresh loop reposts itself every 100 ms; nothing in this class removes it.
-        Handler handler = new Handler();
+        // The UI refresh loop reposts itself every 100 ms until onDestroy removes it.
+        handler = new Handler();
         
         Runnable runnable = new Runnable() {
             @Override
@@ -122,6 +123,12 @@ public class TouchSettingsActivity extends AppCompatActivity {
             }
         };
         handler.postDelayed(runnable, 100);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
