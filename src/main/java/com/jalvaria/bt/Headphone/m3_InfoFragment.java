@@ -358,8 +358,8 @@ public class m3_InfoFragment extends Fragment {
                     if(SpiAbstract.r_ObtainedCom >= 1){
                         tv_BlLVol.setVisibility(View.GONE); pb_BlLVol.setVisibility(View.GONE); iv_BlLVol.setVisibility(View.GONE); ivv_BlLVol.setVisibility(View.GONE);
                         // The low 7 bits give the percentage shown, for example 0xD0 & 0x7F = 80,
-                        // so "80%"; the progress bar is handed the raw value, not the masked one.
-                        tv_BlRVol.setText(((SpiAbstract.r_BlRVol & 0x7F) + "%"));pb_BlRVol.setProgress(SpiAbstract.r_BlRVol);
+                        // so "80%"; the progress bar is handed the same masked value.
+                        tv_BlRVol.setText(((SpiAbstract.r_BlRVol & 0x7F) + "%"));pb_BlRVol.setProgress(SpiAbstract.r_BlRVol & 0x7F);
                         // The charging icon is only ever made visible here, never hidden again
                         // while connected.
                         if(SpiAbstract.b_BlRChargeStatus) iv_BlRVol.setVisibility(View.VISIBLE);
