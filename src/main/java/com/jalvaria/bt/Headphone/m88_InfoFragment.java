@@ -460,17 +460,17 @@ public class m88_InfoFragment extends Fragment {
                     // for audio protocol. Until then a section keeps its previous look.
                     if(SpiAbstract.r_ObtainedCom>=1){
                         // The low 7 bits hold the percentage, so a raw value with the top bit set,
-                        // like 0xE4, shows as 100%. The progress bar is given the raw value
-                        // unmasked.
+                        // like 0xE4, shows as 100%. The progress bar is given the same masked
+                        // value.
                         tv_BlLVol.setText((SpiAbstract.r_BlLVol&0x7F)+"%");
-                        pb_BlLVol.setProgress(SpiAbstract.r_BlLVol);
+                        pb_BlLVol.setProgress(SpiAbstract.r_BlLVol&0x7F);
                         if(SpiAbstract.b_BlLChargeStatus){
                             iv_BlLVol.setVisibility(View.VISIBLE);
                         }else{
                             iv_BlLVol.setVisibility(View.GONE);
                         }
                         tv_BlRVol.setText((SpiAbstract.r_BlRVol&0x7F)+"%");
-                        pb_BlRVol.setProgress(SpiAbstract.r_BlRVol);
+                        pb_BlRVol.setProgress(SpiAbstract.r_BlRVol&0x7F);
                         if(SpiAbstract.b_BlRChargeStatus){
                             iv_BlRVol.setVisibility(View.VISIBLE);
                         }else{
