@@ -502,17 +502,17 @@ public class m8_InfoFragment extends Fragment {
                     // their order here does not matter.
                     if (SpiAbstract.r_ObtainedCom >= 1) {
                         int LeftVolume = SpiAbstract.r_BlLVol;
-                        // The label keeps only the low 7 bits, but the progress bar gets the raw
-                        // value. Example: a stored 0xE4 (228) shows as 100%.
+                        // The label and the progress bar keep only the low 7 bits. Example: a
+                        // stored 0xE4 (228) shows as 100%.
                         tv_BlLVol.setText((LeftVolume & 0x7f) + "%");
-                        pb_BlLVol.setProgress((int) SpiAbstract.r_BlLVol);
+                        pb_BlLVol.setProgress(SpiAbstract.r_BlLVol & 0x7f);
                         if (SpiAbstract.b_BlLChargeStatus) {
                             iv_BlLVol.setVisibility(View.VISIBLE);
                         } else {
                             iv_BlLVol.setVisibility(View.GONE);
                         }
                         tv_BlRVol.setText((SpiAbstract.r_BlRVol & 0x7f) + "%");
-                        pb_BlRVol.setProgress((int) SpiAbstract.r_BlRVol);
+                        pb_BlRVol.setProgress(SpiAbstract.r_BlRVol & 0x7f);
                         if (SpiAbstract.b_BlRChargeStatus) {
                             iv_BlRVol.setVisibility(View.VISIBLE);
                         } else {
