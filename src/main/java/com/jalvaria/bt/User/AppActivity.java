@@ -143,6 +143,9 @@ public class AppActivity extends AppCompatActivity {
                             // 比较版本号
                             if (newVersionCode > currentVersionCode) {
                                 ((Activity) context).runOnUiThread(() -> {
+                                    if (((Activity) context).isFinishing() || ((Activity) context).isDestroyed()) {
+                                        return;
+                                    }
                                     // Built inside the UI runnable so the dialog text matches the
                                     // format of the current version line.
                                     String curVersion = currentVersionName + "." + String.valueOf(currentVersionCode);
