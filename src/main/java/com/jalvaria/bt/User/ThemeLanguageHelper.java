@@ -233,10 +233,9 @@ public class ThemeLanguageHelper {
         // 设置目标配置
         switch (selectedId) {
             case 2:
-                // For id 2 the night bit comes from the AppCompat default mode, not from
-                // targetDark; it is dark only when that mode is MODE_NIGHT_YES.
+                // For id 2 the night bit comes from targetDark, the system's own dark state.
                 config.uiMode = (config.uiMode & ~Configuration.UI_MODE_NIGHT_MASK)
-                        | (AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES ?
+                        | (targetDark ?
                         Configuration.UI_MODE_NIGHT_YES : Configuration.UI_MODE_NIGHT_NO);
                 break;
             case 0:
