@@ -73,11 +73,10 @@ public class DevicesItem {
         this.title = title;
     }
     /**
-     * Little-endian: byte 1 is the high byte. Java bytes are signed, so the sum equals the
-     * unsigned value only when both bytes are below 0x80.
+     * Little-endian: byte 1 is the high byte. Both bytes are read as unsigned values.
      */
     public int getMaker(){
-        return (this.values[1] << 8) + this.values[0];
+        return ((this.values[1] & 0xFF) << 8) + (this.values[0] & 0xFF);
     }
 
     public int getType(){
