@@ -24,31 +24,30 @@ public class SpiM88 extends SpiAB {
     public byte GetCurrentKeyMode(String KeyName,Context context)
     {
         byte CurrentKeyMode=0;
-        // Matching uses reference equality (==), not equals, so KeyName only matches when the
-        // caller passes the same String instance the resources return. An equal-content copy gets
-        // no match.
-        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+        // Matching compares content, so KeyName matches any String equal to one the resources
+        // return.
+        if(context.getResources().getString(R.string.ClickLeftEarSettings).equals(KeyName)){
             CurrentKeyMode=r_EplShortKeyMode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+        else if(context.getResources().getString(R.string.ClickRightEarSettings).equals(KeyName)){
             CurrentKeyMode=r_EprShortKeyMode;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EplComboKey2Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EprComboKey2Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EplComboKey3Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(KeyName)) {
             CurrentKeyMode=r_EprComboKey3Mode;
         }
-        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        else if(context.getResources().getString(R.string.LongPressLeftEarSetting).equals(KeyName)) {
             CurrentKeyMode=r_EplLongKeyMode;
         }
-        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(KeyName)) {
             CurrentKeyMode=r_EprLongKeyMode;
         }
 
@@ -97,31 +96,30 @@ public class SpiM88 extends SpiAB {
     @Override
     public byte GetKeySettingsType(String KeyName,Context context)
     {
-        // Label matching is reference equality here too, so the same caveat as GetCurrentKeyMode
-        // applies.
+        // Label matching compares content here too, as in GetCurrentKeyMode.
         byte KeySettingsType=0;
-        if(KeyName==context.getResources().getString(R.string.ClickLeftEarSettings)){
+        if(context.getResources().getString(R.string.ClickLeftEarSettings).equals(KeyName)){
             KeySettingsType=1;
         }
-        else if(KeyName==context.getResources().getString(R.string.ClickRightEarSettings)){
+        else if(context.getResources().getString(R.string.ClickRightEarSettings).equals(KeyName)){
             KeySettingsType=2;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickLeftEarSettings).equals(KeyName)) {
             KeySettingsType=3;
         }
-        else if(KeyName==context.getResources().getString(R.string.DoubleClickRightEarSettings)) {
+        else if(context.getResources().getString(R.string.DoubleClickRightEarSettings).equals(KeyName)) {
             KeySettingsType=4;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitLeftEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitLeftEarSettings).equals(KeyName)) {
             KeySettingsType=5;
         }
-        else if(KeyName==context.getResources().getString(R.string.ThreeHitRightEarSettings)) {
+        else if(context.getResources().getString(R.string.ThreeHitRightEarSettings).equals(KeyName)) {
             KeySettingsType=6;
         }
-        else if(KeyName==context.getResources().getString(R.string.LongPressLeftEarSetting)) {
+        else if(context.getResources().getString(R.string.LongPressLeftEarSetting).equals(KeyName)) {
             KeySettingsType=7;
         }
-        else if (KeyName == context.getResources().getString(R.string.LongPressRightEarSetting)) {
+        else if (context.getResources().getString(R.string.LongPressRightEarSetting).equals(KeyName)) {
             KeySettingsType=8;
         }
 
