@@ -75,6 +75,9 @@ public class FirmwareUpgradeTest {
     @Test
     public void latestVersionServerFailuresAndBadDownloadsLeaveTheHeadsetAlone() throws Exception {
         session = HeadsetSession.open(34);
+        // The page compares with the version the app has read, so that is waited for.
+        waitFor(() -> session.text(R.id.tv_HeadsetFirmwareUpgradeInfo)
+                .equals(session.main.getString(R.string.CurrentVersion) + session.headset.version));
         server.enqueue(version(20));
         OtaActivity ota = openOta();
         assertEquals(ota.getString(R.string.LatestVersion), text(ota, R.id.BlVersionSta));
