@@ -81,7 +81,7 @@ public class FinderActivity extends AppCompatActivity {
         int number = TargetItem.getNumber();
         // Item numbers 33, 34 and 39 offer only close and both. The left and right buttons are
         // hidden and the both button shows the Open text.
-        if (number == 33 || number == 34 || number == 39) {
+        if (number == DevicesItem.M3_Num || number == DevicesItem.M30_Num || number == DevicesItem.M3a_Num) {
             ll_FinderLeft.setVisibility(View.GONE);
             ll_FinderRight.setVisibility(View.GONE);
             TextView tv_FinderLR = findViewById(R.id.tv_FinderLR);

@@ -74,42 +74,42 @@ public class HeadphoneInfoFragment extends Fragment {
         );
 
         // 根据设备编号替换 Fragment
-        if (TargetItem.getNumber() == 32) {
+        if (TargetItem.getNumber() == DevicesItem.M8_Num) {
             fragment = new m8_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 33) {
+        } else if (TargetItem.getNumber() == DevicesItem.M3_Num) {
             fragment = new m3_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 34) {
+        } else if (TargetItem.getNumber() == DevicesItem.M30_Num) {
             fragment = new m30_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 35) {
+        } else if (TargetItem.getNumber() == DevicesItem.M88_Num) {
             fragment = new m88_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 39) {
+        } else if (TargetItem.getNumber() == DevicesItem.M3a_Num) {
             fragment = new m3a_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 36) {
+        } else if (TargetItem.getNumber() == DevicesItem.MP10_Num) {
             fragment = new mp10_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 37) {
+        } else if (TargetItem.getNumber() == DevicesItem.MP12_Num) {
             fragment = new mp12_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)
                     .commit();
-        } else if (TargetItem.getNumber() == 38) {
+        } else if (TargetItem.getNumber() == DevicesItem.M2_Num) {
             fragment = new m2_InfoFragment();
             fragmentManager.beginTransaction()
                     .replace(R.id.fragment_container, fragment)

@@ -108,7 +108,7 @@ public class imageSelectorActivity extends AppCompatActivity {
         // index minus 1. Reordering entries changes which colour an existing stored value shows.
         // An unknown number leaves the list empty, so the grid shows nothing.
         switch (TargetItem.getNumber()) {
-            case 32://m8
+            case DevicesItem.M8_Num://m8
                 imageItemList.add(new ImageItem(R.drawable.m8_black, getResources().getString(R.string.m8Black)));
                 imageItemList.add(new ImageItem(R.drawable.m8_write, getResources().getString(R.string.m8Write)));
                 imageItemList.add(new ImageItem(R.drawable.m8_blue, getResources().getString(R.string.m8Blue)));
@@ -116,7 +116,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.m8_pink, getResources().getString(R.string.m8Pink)));
                 imageItemList.add(new ImageItem(R.drawable.m8_brown, getResources().getString(R.string.m8Brown)));
                 break;
-            case 33://m3
+            case DevicesItem.M3_Num://m3
                 imageItemList.add(new ImageItem(R.drawable.m3_black, getResources().getString(R.string.m3Black)));
                 imageItemList.add(new ImageItem(R.drawable.m3_write, getResources().getString(R.string.m3Write)));
                 imageItemList.add(new ImageItem(R.drawable.m3_blue, getResources().getString(R.string.m3Blue)));
@@ -124,7 +124,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.m3_pink, getResources().getString(R.string.m3Pink)));
                 imageItemList.add(new ImageItem(R.drawable.m3_brown, getResources().getString(R.string.m3Brown)));
                 break;
-            case 34://m30
+            case DevicesItem.M30_Num://m30
                 imageItemList.add(new ImageItem(R.drawable.m30_black, getResources().getString(R.string.m30Black)));
                 imageItemList.add(new ImageItem(R.drawable.m30_write, getResources().getString(R.string.m30Write)));
                 imageItemList.add(new ImageItem(R.drawable.m30_blue, getResources().getString(R.string.m30Blue)));
@@ -132,7 +132,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.m30_pink, getResources().getString(R.string.m30Pink)));
                 imageItemList.add(new ImageItem(R.drawable.m30_brown, getResources().getString(R.string.m30Brown)));
                 break;
-            case 35://m88
+            case DevicesItem.M88_Num://m88
                 imageItemList.add(new ImageItem(R.drawable.m88_black, getResources().getString(R.string.m88Black)));
                 imageItemList.add(new ImageItem(R.drawable.m88_write, getResources().getString(R.string.m88Write)));
                 imageItemList.add(new ImageItem(R.drawable.m88_pink, getResources().getString(R.string.m88Pink)));
@@ -140,7 +140,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.m88_cyan, getResources().getString(R.string.m88Cyan)));
                 imageItemList.add(new ImageItem(R.drawable.m88_beige, getResources().getString(R.string.m88Beige)));
                 break;
-            case 36://mp10
+            case DevicesItem.MP10_Num://mp10
                 imageItemList.add(new ImageItem(R.drawable.mp10_black, getResources().getString(R.string.mp10Black)));
                 imageItemList.add(new ImageItem(R.drawable.mp10_write, getResources().getString(R.string.mp10Write)));
                 imageItemList.add(new ImageItem(R.drawable.mp10_pink, getResources().getString(R.string.mp10Pink)));
@@ -148,7 +148,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.mp10_beige, getResources().getString(R.string.mp10Beige)));
                 imageItemList.add(new ImageItem(R.drawable.mp10_red, getResources().getString(R.string.mp10Red)));
                 break;
-            case 37://mp12
+            case DevicesItem.MP12_Num://mp12
                 imageItemList.add(new ImageItem(R.drawable.mp12_black, getResources().getString(R.string.mp12Black)));
                 imageItemList.add(new ImageItem(R.drawable.mp12_write, getResources().getString(R.string.mp12Write)));
                 imageItemList.add(new ImageItem(R.drawable.mp12_blue, getResources().getString(R.string.mp12Blue)));
@@ -156,7 +156,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.mp12_pink, getResources().getString(R.string.mp12Pink)));
                 imageItemList.add(new ImageItem(R.drawable.mp12_brown, getResources().getString(R.string.mp12Brown)));
                 break;
-            case 38://M2
+            case DevicesItem.M2_Num://M2
                 imageItemList.add(new ImageItem(R.drawable.m2_black, getResources().getString(R.string.m2Black)));
                 imageItemList.add(new ImageItem(R.drawable.m2_write, getResources().getString(R.string.m2Write)));
                 imageItemList.add(new ImageItem(R.drawable.m2_blue, getResources().getString(R.string.m2Blue)));
@@ -164,7 +164,7 @@ public class imageSelectorActivity extends AppCompatActivity {
                 imageItemList.add(new ImageItem(R.drawable.m2_pink, getResources().getString(R.string.m2Pink)));
                 imageItemList.add(new ImageItem(R.drawable.m2_brown, getResources().getString(R.string.m2Brown)));
                 break;
-            case 39://M3A
+            case DevicesItem.M3a_Num://M3A
                 imageItemList.add(new ImageItem(R.drawable.m3a_black, getResources().getString(R.string.m3aBlack)));
                 imageItemList.add(new ImageItem(R.drawable.m3a_write, getResources().getString(R.string.m3aWrite)));
                 imageItemList.add(new ImageItem(R.drawable.m3a_blue, getResources().getString(R.string.m3aBlue)));

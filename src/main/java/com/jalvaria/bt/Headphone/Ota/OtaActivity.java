@@ -310,7 +310,7 @@ public class OtaActivity extends AppCompatActivity {
                 if (MainActivity.blHelper.connectedDevice == null) {
                     // 蓝牙断开后
                     SpiAbstract.r_ObtainedCom = 0;
-                    if(number ==33){
+                    if(number ==DevicesItem.M3_Num){
                         if(MainActivity.blUpdateDialog != null){
                             MainActivity.blUpdateDialog.dismiss();
                             MainActivity.blUpdateDialog = null;

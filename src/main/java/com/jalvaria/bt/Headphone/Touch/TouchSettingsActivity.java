@@ -58,9 +58,9 @@ public class TouchSettingsActivity extends AppCompatActivity {
         // Device numbers 33, 34 and 39 label the two pages as volume-down and volume-up keys
         // instead of left and right ears.
         switch (TargetItem.getNumber()) {
-            case 33:
-            case 34:
-            case 39:
+            case DevicesItem.M3_Num:
+            case DevicesItem.M30_Num:
+            case DevicesItem.M3a_Num:
                 rb_left.setText(this.getResources().getString(R.string.KeyDec));
                 rb_right.setText(this.getResources().getString(R.string.KeyInc));
                 break;
@@ -139,11 +139,11 @@ public class TouchSettingsActivity extends AppCompatActivity {
         boolean Ear1Able;
         boolean Ear2Able;
         switch (TargetItem.getNumber()) {
-            case 32:
-            case 35:
-            case 36:
-            case 37:
-            case 38:
+            case DevicesItem.M8_Num:
+            case DevicesItem.M88_Num:
+            case DevicesItem.MP10_Num:
+            case DevicesItem.MP12_Num:
+            case DevicesItem.M2_Num:
                 Ear1Able = SpiAbstract.r_BlLVol != 0 && !SpiAbstract.b_BlLChargeStatus;
                 Ear2Able = SpiAbstract.r_BlRVol != 0 && !SpiAbstract.b_BlRChargeStatus;
                 break;
