@@ -22,199 +22,199 @@ public class SpiM3a extends SpiAB {
     }
 
     @Override
-    public byte GetCurrentKeyMode(String Toss, Context context) {
-        byte texc = 0x00;
+    public byte GetCurrentKeyMode(String keyName, Context context) {
+        byte keyMode = 0x00;
 
         //先判断是哪一个按键
-        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(Toss)) {
-            texc = r_EplShortKeyMode;   // 左单机 ---> 点击向下箭头的原始信息
-        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(Toss)) {
-            texc = r_EprShortKeyMode;   // 右单机 -----》 点击向上箭头的原始信息
-        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(Toss)) {
-            texc = r_EplComboKey2Mode;   // 左双击 ---》 点击向下箭头的原始信息
-        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(Toss)) {
-            texc = r_EprComboKey2Mode;   // 右双击 ---》 点击向上箭头的原始信息
-        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(Toss)) {
-            texc = r_EplComboKey3Mode;    //  左三击 ---》 点击向下箭头的原始信息
-        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(Toss)) {
-            texc = r_EprComboKey3Mode;   //  右三击  ---》 点击向上箭头的原始信息
-        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(Toss)) {
-            texc = r_EplLongKeyMode;    // 左长按 ---》 点击向下箭头的原始信息
-        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(Toss)) {
-            texc = r_EprLongKeyMode;   // 右长按 ---》点击向上箭头的原始信息
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(keyName)) {
+            keyMode = r_EplShortKeyMode;   // 左单机 ---> 点击向下箭头的原始信息
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(keyName)) {
+            keyMode = r_EprShortKeyMode;   // 右单机 -----》 点击向上箭头的原始信息
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(keyName)) {
+            keyMode = r_EplComboKey2Mode;   // 左双击 ---》 点击向下箭头的原始信息
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(keyName)) {
+            keyMode = r_EprComboKey2Mode;   // 右双击 ---》 点击向上箭头的原始信息
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(keyName)) {
+            keyMode = r_EplComboKey3Mode;    //  左三击 ---》 点击向下箭头的原始信息
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(keyName)) {
+            keyMode = r_EprComboKey3Mode;   //  右三击  ---》 点击向上箭头的原始信息
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(keyName)) {
+            keyMode = r_EplLongKeyMode;    // 左长按 ---》 点击向下箭头的原始信息
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(keyName)) {
+            keyMode = r_EprLongKeyMode;   // 右长按 ---》点击向上箭头的原始信息
         }
 
         // 耳机的按键模式值 转换成 选择列表中的序号
-        if (texc != 0x00) {
+        if (keyMode != 0x00) {
             // Raw to ordinal: 0x05 becomes 1, 0x06 becomes 2, 0x07 becomes 5 and 0x02 becomes 6.
             // 0x08 and 0x09 are returned as is, beyond the selector's range of 0..6, and 0x01
             // (phone) becomes -1, so none of them shows a wrong entry as chosen.
-            switch (texc) {
+            switch (keyMode) {
                 case 0x00:
-                    texc = 0x00;
+                    keyMode = 0x00;
                     break;
                 case 0x01:
-                    texc = -1;
+                    keyMode = -1;
                     break;
                 case 0x02:
-                    texc = 0x06;
+                    keyMode = 0x06;
                     break;
                 case 0x03:
-                    texc = 0x03;
+                    keyMode = 0x03;
                     break;
                 case 0x04:
-                    texc = 0x04;
+                    keyMode = 0x04;
                     break;
                 case 0x05:
-                    texc = 0x01;
+                    keyMode = 0x01;
                     break;
                 case 0x06:
-                    texc = 0x02;
+                    keyMode = 0x02;
                     break;
                 case 0x07:
-                    texc = 0x05;
+                    keyMode = 0x05;
                     break;
                 case 0x08:
-                    texc = 0x08;
+                    keyMode = 0x08;
                     break;
                 case 0x09:
-                    texc = 0x09;
+                    keyMode = 0x09;
                     break;
                 default:
                     break;
             }
         }
-        return texc;
+        return keyMode;
     }
 
     @Override
     public byte GetKeySettingsValue(int KeyMode) {
-        int AA = 0x00;
+        int keyValue = 0x00;
 
         switch (KeyMode) {
             case 0:
-                AA = 0x00;
+                keyValue = 0x00;
                 break;
             case 1:
-                AA = 0x05;
+                keyValue = 0x05;
                 break;
             case 2:
-                AA = 0x06;
+                keyValue = 0x06;
                 break;
             case 3:
-                AA = 0x03;
+                keyValue = 0x03;
                 break;
             case 4:
-                AA = 0x04;
+                keyValue = 0x04;
                 break;
             case 5:
-                AA = 0x07;
+                keyValue = 0x07;
                 break;
             case 6:
-                AA = 0x02;
+                keyValue = 0x02;
                 break;
             default:
-                AA = 0x00;
+                keyValue = 0x00;
                 break;
         }
 
-        return (byte) AA;
+        return (byte) keyValue;
     }
 
     @Override
-    public byte GetKeySettingsType(String T, Context context) {
-        byte Typp;
+    public byte GetKeySettingsType(String keyName, Context context) {
+        byte result;
 
-        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(T)) {
-            Typp = 0x01;
-        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(T)) {
-            Typp = 0x02;
-        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(T)) {
-            Typp = 0x03;
-        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(T)) {
-            Typp = 0x04;
-        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(T)) {
-            Typp = 0x05;
-        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(T)) {
-            Typp = 0x06;
-        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(T)) {
-            Typp = 0x07;
-        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(T)) {
-            Typp = 0x08;
+        if (context.getResources().getString(R.string.ClickKeyDecSettings).equals(keyName)) {
+            result = 0x01;
+        } else if (context.getResources().getString(R.string.ClickKeyIncSettings).equals(keyName)) {
+            result = 0x02;
+        } else if (context.getResources().getString(R.string.DoubleClickKeyDecSettings).equals(keyName)) {
+            result = 0x03;
+        } else if (context.getResources().getString(R.string.DoubleClickKeyIncSettings).equals(keyName)) {
+            result = 0x04;
+        } else if (context.getResources().getString(R.string.ThreeHitKeyDecSettings).equals(keyName)) {
+            result = 0x05;
+        } else if (context.getResources().getString(R.string.ThreeHitKeyIncSettings).equals(keyName)) {
+            result = 0x06;
+        } else if (context.getResources().getString(R.string.LongPressKeyDecSetting).equals(keyName)) {
+            result = 0x07;
+        } else if (context.getResources().getString(R.string.LongPressKeyIncSetting).equals(keyName)) {
+            result = 0x08;
         } else {
-            Typp = 0x00;
+            result = 0x00;
         }
-        return Typp;
+        return result;
     }
 
     @Override
-    public String GetKeySettingsTypeStr(byte T, Context con) {
-        String Typp;
+    public String GetKeySettingsTypeStr(byte code, Context con) {
+        String result;
 
-        if (T == 0x01) {
-            Typp = con.getResources().getString(R.string.ClickKeyDecSettings);
-        } else if (T == 0x02) {
-            Typp = con.getResources().getString(R.string.ClickKeyIncSettings);
-        } else if (T == 0x03) {
-            Typp = con.getResources().getString(R.string.DoubleClickKeyDecSettings);
-        } else if (T == 0x04) {
-            Typp = con.getResources().getString(R.string.DoubleClickKeyIncSettings);
-        } else if (T == 0x05) {
-            Typp = con.getResources().getString(R.string.ThreeHitKeyDecSettings);
-        } else if (T == 0x06) {
-            Typp = con.getResources().getString(R.string.ThreeHitKeyIncSettings);
-        } else if (T == 0x07) {
-            Typp = con.getResources().getString(R.string.LongPressKeyDecSetting);
-        } else if (T == 0x08) {
-            Typp = con.getResources().getString(R.string.LongPressKeyIncSetting);
+        if (code == 0x01) {
+            result = con.getResources().getString(R.string.ClickKeyDecSettings);
+        } else if (code == 0x02) {
+            result = con.getResources().getString(R.string.ClickKeyIncSettings);
+        } else if (code == 0x03) {
+            result = con.getResources().getString(R.string.DoubleClickKeyDecSettings);
+        } else if (code == 0x04) {
+            result = con.getResources().getString(R.string.DoubleClickKeyIncSettings);
+        } else if (code == 0x05) {
+            result = con.getResources().getString(R.string.ThreeHitKeyDecSettings);
+        } else if (code == 0x06) {
+            result = con.getResources().getString(R.string.ThreeHitKeyIncSettings);
+        } else if (code == 0x07) {
+            result = con.getResources().getString(R.string.LongPressKeyDecSetting);
+        } else if (code == 0x08) {
+            result = con.getResources().getString(R.string.LongPressKeyIncSetting);
         } else {
-            Typp = null;
+            result = null;
         }
-        return Typp;
+        return result;
     }
 
     @Override
-    public String GetKeySettingsValueStr(byte T, Context con) {
-        String Typp;
+    public String GetKeySettingsValueStr(byte code, Context con) {
+        String result;
 
-        if (T == 0x00) {
-            Typp = con.getResources().getString(R.string.NoEffect);
-        } else if (T == 0x05) {
-            Typp = con.getResources().getString(R.string.IncreaseVolume);
-        } else if (T == 0x06) {
-            Typp = con.getResources().getString(R.string.ReduceVolume);
-        } else if (T == 0x03) {
-            Typp = con.getResources().getString(R.string.PreviousSong);
-        } else if (T == 0x04) {
-            Typp = con.getResources().getString(R.string.NextSong);
-        } else if (T == 0x07) {
-            Typp = con.getResources().getString(R.string.PlayPause);
-        } else if (T == 0x09) {
-            Typp = con.getResources().getString(R.string.NoiseControl);
-        } else if (T == 0x02) {
-            Typp = con.getResources().getString(R.string.VoiceAssistant);
-        } else if (T == 0x08) {
-            Typp = con.getResources().getString(R.string.GameMode);
-        } else if (T == 0x01) {
-            Typp = con.getResources().getString(R.string.Phone);
+        if (code == 0x00) {
+            result = con.getResources().getString(R.string.NoEffect);
+        } else if (code == 0x05) {
+            result = con.getResources().getString(R.string.IncreaseVolume);
+        } else if (code == 0x06) {
+            result = con.getResources().getString(R.string.ReduceVolume);
+        } else if (code == 0x03) {
+            result = con.getResources().getString(R.string.PreviousSong);
+        } else if (code == 0x04) {
+            result = con.getResources().getString(R.string.NextSong);
+        } else if (code == 0x07) {
+            result = con.getResources().getString(R.string.PlayPause);
+        } else if (code == 0x09) {
+            result = con.getResources().getString(R.string.NoiseControl);
+        } else if (code == 0x02) {
+            result = con.getResources().getString(R.string.VoiceAssistant);
+        } else if (code == 0x08) {
+            result = con.getResources().getString(R.string.GameMode);
+        } else if (code == 0x01) {
+            result = con.getResources().getString(R.string.Phone);
         } else {
-            Typp = null;
+            result = null;
         }
-        return Typp;
+        return result;
     }
 
     @Override
-    public String GetBlLanguageName(byte T, Context con) {
-        String Typp;
+    public String GetBlLanguageName(byte code, Context con) {
+        String result;
 
-        if (T == 0x00) {
-            Typp = con.getResources().getString(R.string.ChineseBroadcast);
-        } else if (T == 0x01) {
-            Typp = con.getResources().getString(R.string.EnglishBroadcast);
+        if (code == 0x00) {
+            result = con.getResources().getString(R.string.ChineseBroadcast);
+        } else if (code == 0x01) {
+            result = con.getResources().getString(R.string.EnglishBroadcast);
         } else {
-            Typp = null;
+            result = null;
         }
-        return Typp;
+        return result;
     }
 
     @Override
