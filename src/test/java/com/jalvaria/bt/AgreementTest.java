@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 2: "add device" asks for the user agreement first; only Agree lets the next tap go on to the scan. */
+/** "add device" asks for the user agreement first; only Agree lets the next tap go on to the scan. */
 @RunWith(RobolectricTestRunner.class)
 public class AgreementTest {
     private MainActivity activity;

@@ -41,8 +41,8 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Job 3: add a headset by a scan - its advert shows in FoundBlActivity's list, a tap connects and
- * saves it, and back on MainActivity the new headset (colour 0) first asks for its colour (job 6).
+ * Add a headset by a scan - its advert shows in FoundBlActivity's list, a tap connects and
+ * saves it, and back on MainActivity the new headset (colour 0) first asks for its colour.
  * Also the scan's checks: no permission or Bluetooth off, and a too-short advert.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 1: the app starts on the Headphone tab; the two tabs switch the page and the title. */
+/** The app starts on the Headphone tab; the two tabs switch the page and the title. */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 

@@ -221,7 +221,7 @@ public class SwipeCallback extends ItemTouchHelper.Callback {
     }
 
     @Override
-    public void onSwiped(@NonNull RecyclerView.ViewHolder holder, int position) {
+    public void onSwiped(@NonNull RecyclerView.ViewHolder holder, int direction) {
         // 移除逻辑已在getAnimationDuration中处理，这里不再重复处理。
         // A fling that did not delete the row (any right fling, or a short left one) leaves it
         // swiped out in ItemTouchHelper until the adapter rebinds it, so it is rebound here.

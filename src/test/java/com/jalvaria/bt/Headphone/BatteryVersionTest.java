@@ -18,7 +18,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * Job 7 beyond HeadsetConnectTest: the left bud and the case, the charging marks, and a report the
+ * The battery beyond HeadsetConnectTest: the left bud and the case, the charging marks, and a report the
  * headset sends unasked - on a page with both buds and the case (32 Spi, 37 SpiAB) and on one
  * that shows a single battery (33 SpiM3).
  */

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Job 6 from More settings (the new-device way is in FoundDevicesTest): the picker marks the saved
+ * The colour from More settings (the new-device way is in FoundDevicesTest): the picker marks the saved
  * colour, a new choice is saved and the list and info page show its picture. Headset off: the
  * settings rows answer DeviceNotConnected.
  */

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 16 and 17: find the earbuds (FinderActivity -> 0x2A, the activity highlights the headset's
+ * Find the earbuds (FinderActivity -> 0x2A, the activity highlights the headset's
  * finder state) and More settings' clear pairing and power off (bottom_prompt_popup -> 0x2F /
  * 0x23; cancel sends nothing; power off ends the link). Model 33 has no Finder row.
  */

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * Job 5: tap a saved headset, the app connects to the headset stand-in and shows its answers; the
+ * Tap a saved headset, the app connects to the headset stand-in and shows its answers; the
  * link drops from the headset's side and comes back - by a tap, and by itself after the headset
  * restarts (factory reset sets BackLinkCnt). One model of each protocol family.
  */

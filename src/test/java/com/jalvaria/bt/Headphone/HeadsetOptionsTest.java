@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Jobs 13-15 on the info page: headset voice language (0x29) and alert volume (0x32) chosen in the
+ * On the info page: headset voice language (0x29) and alert volume (0x32) chosen in the
  * single-choice sheet and shown in their rows as the headset reports them back; the ANC mode mask
  * (0x21) toggled in the multi-choice sheet. Model 33's page has no ANC row.
  */

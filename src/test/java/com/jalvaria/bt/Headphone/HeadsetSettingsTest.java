@@ -23,7 +23,7 @@ import java.util.Arrays;
 import java.util.Collection;
 
 /**
- * Jobs 8-11 on the info page: noise control, work mode, preset EQ and audio protocol go to the
+ * On the info page: noise control, work mode, preset EQ and audio protocol go to the
  * headset stand-in, which changes its state and reports it; the page shows the reported value.
  * A protocol change makes SpiM3/SpiAB drop the link and come back through BackLinkCnt. Without a
  * link every control only shows DeviceNotConnected. One model per protocol family, each with

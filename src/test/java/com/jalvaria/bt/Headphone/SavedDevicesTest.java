@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * Job 4: the saved list (DevicesFragment, SwipeAdapter) shows whether the headset is linked; the
+ * The saved list (DevicesFragment, SwipeAdapter) shows whether the headset is linked; the
  * row's disconnect button ends the link; its delete button, or a long swipe to the left on a linked
  * headset, removes it from the list and from storage.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 22: User tab -> app info -> update check against a stand-in update server on 127.0.0.1. */
+/** User tab -> app info -> update check against a stand-in update server on 127.0.0.1. */
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
     private static final String SETTING = "com.jalvaria.bt.updateServer";

@@ -27,7 +27,7 @@ import org.robolectric.android.controller.ActivityController;
 import java.time.Duration;
 import java.util.Locale;
 
-/** Jobs 20, 21, 23, 24: the User tab's language, theme, legal pages and contact us, from MainActivity. */
+/** The User tab's language, theme, legal pages and contact us, from MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class UserTabTest {
     private final Locale locale = Locale.getDefault();

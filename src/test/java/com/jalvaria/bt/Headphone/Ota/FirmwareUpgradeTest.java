@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 18: info page -> OtaActivity (the firmware row, or model 33's forced prompt below version 15):
+ * Info page -> OtaActivity (the firmware row, or model 33's forced prompt below version 15):
  * version check against a stand-in firmware server on 127.0.0.1, download, transfer over the link to
  * the headset stand-in, which installs the image and restarts.
  */

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Job 12: the info page's TouchSettings row opens TouchSettingsActivity; a key row's selector sets
+ * The info page's TouchSettings row opens TouchSettingsActivity; a key row's selector sets
  * the key on the headset stand-in (0x22) and the row shows the function the headset reports; touch
  * off/on (0x33) disables and enables the rows. When the link drops the page closes and the row on
  * the info page refuses. One model per protocol family.

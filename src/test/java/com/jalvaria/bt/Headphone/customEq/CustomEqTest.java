@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.List;
 
-/** Job 19: the custom EQ editor and its saved list, started directly (no route in this version). */
+/** The custom EQ editor and its saved list, started directly (no route in this version). */
 @RunWith(RobolectricTestRunner.class)
 public class CustomEqTest {
     private HeadsetSession session;
