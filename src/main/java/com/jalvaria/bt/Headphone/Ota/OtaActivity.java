@@ -151,156 +151,155 @@ public class OtaActivity extends AppCompatActivity {
         Button upgradeButton;
         upgradeButton = findViewById(R.id.upgrade_button);
 
-        while (true) {
-            if (!delay) {
-                try {
-                    Thread.sleep(50);
-                } catch (InterruptedException e) {
-                    Thread.currentThread().interrupt();
-                    break;
+        // 初始化 Handler
+        handler = new Handler();
+        // The page is filled in once the version request has ended (delay), checked every 50 ms
+        // so that the screen is not held up meanwhile.
+        handler.post(new Runnable() {
+            @Override
+            public void run() {
+                if (!delay) {
+                    handler.postDelayed(this, 50);
+                    return;
                 }
-            } else {
-                break;
-            }
-        }
-        if (remoteVersionCode <= SpiAbstract.r_BlVersion){
-            ivOtaStaImage.setImageResource(R.drawable.ota_ok);
-            BlVersionSta.setText(getResources().getString(R.string.LatestVersion));
+                if (remoteVersionCode <= SpiAbstract.r_BlVersion){
+                    ivOtaStaImage.setImageResource(R.drawable.ota_ok);
+                    BlVersionSta.setText(getResources().getString(R.string.LatestVersion));
 
-            BlVersionCurr.setText(getResources().getString(R.string.CurrentVersion) + SpiAbstract.r_BlVersion);
-            OtaPrecautions.setVisibility(View.GONE);
-            upgradeButton.setVisibility(View.GONE);
-        }else {
-            ivOtaStaImage.setImageResource(R.drawable.ota_update);
-            BlVersionSta.setText(getResources().getString(R.string.DiscoverNewVersion) + remoteVersionCode);
-            BlVersionCurr.setText(getResources().getString(R.string.CurrentVersion) + SpiAbstract.r_BlVersion);
-            upgradeButton.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    OtaupgradeDialog = new OtaUpgradeDialog(OtaActivity.this);
-                    OtaupgradeDialog.show();
-                    OtaupgradeDialog.setTitleText(getResources().getString(R.string.Downloading));
-                    OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), 0));
-                    // 2. 下载固件
-                    NetworkFirmware.getRemoteFirmware(OtaActivity.this, downloadUrl, new NetworkFirmware.OnVersionResultListener() {
+                    BlVersionCurr.setText(getResources().getString(R.string.CurrentVersion) + SpiAbstract.r_BlVersion);
+                    OtaPrecautions.setVisibility(View.GONE);
+                    upgradeButton.setVisibility(View.GONE);
+                }else {
+                    ivOtaStaImage.setImageResource(R.drawable.ota_update);
+                    BlVersionSta.setText(getResources().getString(R.string.DiscoverNewVersion) + remoteVersionCode);
+                    BlVersionCurr.setText(getResources().getString(R.string.CurrentVersion) + SpiAbstract.r_BlVersion);
+                    upgradeButton.setOnClickListener(new View.OnClickListener() {
                         @Override
-                        public void onSuccess(File firmwareFile) {
-                            runOnUiThread(() -> {
-                                if (firmwareFile.exists() && firmwareFile.length() > 0) {
-                                    // 3. 初始化并开始升级流程
-                                    OtaupgradeDialog.setTitleText(OtaActivity.this.getResources().getString(R.string.Upgrading));
-                                    OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), 0));
+                        public void onClick(View v) {
+                            OtaupgradeDialog = new OtaUpgradeDialog(OtaActivity.this);
+                            OtaupgradeDialog.show();
+                            OtaupgradeDialog.setTitleText(getResources().getString(R.string.Downloading));
+                            OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), 0));
+                            // 2. 下载固件
+                            NetworkFirmware.getRemoteFirmware(OtaActivity.this, downloadUrl, new NetworkFirmware.OnVersionResultListener() {
+                                @Override
+                                public void onSuccess(File firmwareFile) {
+                                    runOnUiThread(() -> {
+                                        if (firmwareFile.exists() && firmwareFile.length() > 0) {
+                                            // 3. 初始化并开始升级流程
+                                            OtaupgradeDialog.setTitleText(OtaActivity.this.getResources().getString(R.string.Upgrading));
+                                            OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), 0));
 
-                                    loadFirmwareData(firmwareFile);
-                                    // 初始化OTA管理器
-                                    otaManager = OtaManagerFactory.createOtaManager(OtaActivity.this, number);
-                                    otaManager.connectToDevice(MainActivity.blHelper.connectedDevice.getAddress());
-                                    otaManager.setCallback(new OtaManager.OtaCallback() {
-                                        @Override
-                                        public void onProgressUpdated(int progress) {
-                                            // 更新UI进度条（必须在主线程）
-                                            runOnUiThread(() -> {
-                                                OtaupgradeDialog.setTitleText(getResources().getString(R.string.Upgrading));
-                                                OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), progress));
-                                            });
-                                        }
-
-                                        @Override
-                                        public void onUpgradeCompleted() {
-                                            runOnUiThread(() -> {
-                                                Toast.makeText(OtaActivity.this,
-                                                        getResources().getString(R.string.UpgradeCompleted),
-                                                        Toast.LENGTH_SHORT).show();
-                                                if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
-                                                    OtaupgradeDialog.dismiss();
+                                            loadFirmwareData(firmwareFile);
+                                            // 初始化OTA管理器
+                                            otaManager = OtaManagerFactory.createOtaManager(OtaActivity.this, number);
+                                            otaManager.connectToDevice(MainActivity.blHelper.connectedDevice.getAddress());
+                                            otaManager.setCallback(new OtaManager.OtaCallback() {
+                                                @Override
+                                                public void onProgressUpdated(int progress) {
+                                                    // 更新UI进度条（必须在主线程）
+                                                    runOnUiThread(() -> {
+                                                        OtaupgradeDialog.setTitleText(getResources().getString(R.string.Upgrading));
+                                                        OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), progress));
+                                                    });
                                                 }
-                                                upgradeButton.setText(getResources().getString(R.string.Restarting));
-                                                upgradeButton.setEnabled(false);
-                                            });
-                                        }
 
-                                        @Override
-                                        public void onUpgradeFailed(String reason) {
-                                            runOnUiThread(() -> {
-                                                Toast.makeText(OtaActivity.this,
-                                                        getResources().getString(R.string.UpgradeFailedReason) + reason,
-                                                        Toast.LENGTH_SHORT).show();
-                                                if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
-                                                    OtaupgradeDialog.dismiss();
+                                                @Override
+                                                public void onUpgradeCompleted() {
+                                                    runOnUiThread(() -> {
+                                                        Toast.makeText(OtaActivity.this,
+                                                                getResources().getString(R.string.UpgradeCompleted),
+                                                                Toast.LENGTH_SHORT).show();
+                                                        if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
+                                                            OtaupgradeDialog.dismiss();
+                                                        }
+                                                        upgradeButton.setText(getResources().getString(R.string.Restarting));
+                                                        upgradeButton.setEnabled(false);
+                                                    });
+                                                }
+
+                                                @Override
+                                                public void onUpgradeFailed(String reason) {
+                                                    runOnUiThread(() -> {
+                                                        Toast.makeText(OtaActivity.this,
+                                                                getResources().getString(R.string.UpgradeFailedReason) + reason,
+                                                                Toast.LENGTH_SHORT).show();
+                                                        if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
+                                                            OtaupgradeDialog.dismiss();
+                                                        }
+                                                    });
+                                                }
+
+                                                @Override
+                                                public void onError(String errorMessage) {
+                                                    runOnUiThread(() -> {
+                                                        Toast.makeText(OtaActivity.this,
+                                                                getResources().getString(R.string.Error) + errorMessage,
+                                                                Toast.LENGTH_SHORT).show();
+                                                        if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
+                                                            OtaupgradeDialog.dismiss();
+                                                        }
+                                                    });
+                                                }
+
+                                                @Override
+                                                public void onStateChanged(int newState) {
                                                 }
                                             });
-                                        }
 
-                                        @Override
-                                        public void onError(String errorMessage) {
-                                            runOnUiThread(() -> {
-                                                Toast.makeText(OtaActivity.this,
-                                                        getResources().getString(R.string.Error) + errorMessage,
-                                                        Toast.LENGTH_SHORT).show();
-                                                if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
-                                                    OtaupgradeDialog.dismiss();
+                                            // 确保在连接建立后再开始升级
+                                            if (otaManager.receivingThread != null && otaManager.receivingThread.isAlive()) {
+                                                if (firmwareData == null || firmwareData.length == 0) {
+                                                    Toast.makeText(OtaActivity.this,
+                                                            getResources().getString(R.string.FirmwareIsEmpty),
+                                                            Toast.LENGTH_SHORT).show();
+                                                    return;
                                                 }
-                                            });
-                                        }
+                                                //OTA升级前检查 是否TWS一起连接 和 是否在仓外
+                                                boolean IsTwsConnAndOutCase = SpiAbstract.IsTwsConnAndOutCase(OtaActivity.this);
+                                                //拦截升级动作
+                                                if(!IsTwsConnAndOutCase){
+                                                    return;
+                                                }
+                                                // 调用OTA管理器进行升级
+                                                otaManager.startOtaUpgrade(firmwareData);
+                                            }
 
-                                        @Override
-                                        public void onStateChanged(int newState) {
+                                        } else {
+                                            Toast.makeText(OtaActivity.this,
+                                                    getResources().getString(R.string.DownloadFailed),
+                                                    Toast.LENGTH_SHORT).show();
+                                            if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
+                                                OtaupgradeDialog.dismiss();
+                                            }
                                         }
                                     });
-
-                                    // 确保在连接建立后再开始升级
-                                    if (otaManager.receivingThread != null && otaManager.receivingThread.isAlive()) {
-                                        if (firmwareData == null || firmwareData.length == 0) {
-                                            Toast.makeText(OtaActivity.this,
-                                                    getResources().getString(R.string.FirmwareIsEmpty),
-                                                    Toast.LENGTH_SHORT).show();
-                                            return;
-                                        }
-                                        //OTA升级前检查 是否TWS一起连接 和 是否在仓外
-                                        boolean IsTwsConnAndOutCase = SpiAbstract.IsTwsConnAndOutCase(OtaActivity.this);
-                                        //拦截升级动作
-                                        if(!IsTwsConnAndOutCase){
-                                            return;
-                                        }
-                                        // 调用OTA管理器进行升级
-                                        otaManager.startOtaUpgrade(firmwareData);
-                                    }
-
-                                } else {
-                                    Toast.makeText(OtaActivity.this,
-                                            getResources().getString(R.string.DownloadFailed),
-                                            Toast.LENGTH_SHORT).show();
-                                    if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
-                                        OtaupgradeDialog.dismiss();
-                                    }
                                 }
-                            });
-                        }
 
-                        @Override
-                        public void onFailure(String errorMsg) {
-                            runOnUiThread(() -> {
-                                Toast.makeText(OtaActivity.this,
-                                        getResources().getString(R.string.DownloadFailed),
-                                        Toast.LENGTH_SHORT).show();
-                                if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
-                                    OtaupgradeDialog.dismiss();
+                                @Override
+                                public void onFailure(String errorMsg) {
+                                    runOnUiThread(() -> {
+                                        Toast.makeText(OtaActivity.this,
+                                                getResources().getString(R.string.DownloadFailed),
+                                                Toast.LENGTH_SHORT).show();
+                                        if (OtaupgradeDialog != null && OtaupgradeDialog.isShowing()) {
+                                            OtaupgradeDialog.dismiss();
+                                        }
+                                    });
                                 }
-                            });
-                        }
 
-                        @Override
-                        public void onProgress(int progress) {
-                            runOnUiThread(() -> {
-                                OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), progress));
+                                @Override
+                                public void onProgress(int progress) {
+                                    runOnUiThread(() -> {
+                                        OtaupgradeDialog.setSubtitleText(String.format(getResources().getString(R.string.CurrentProgress), progress));
+                                    });
+                                }
                             });
                         }
                     });
                 }
-            });
-        }
-        // 初始化 Handler
-        handler = new Handler();
+            }
+        });
 
         // 定义 Runnable
         runnable = new Runnable() {

@@ -16,6 +16,7 @@ import com.jalvaria.bt.MainActivity;
 import com.jalvaria.bt.R;
 
 import java.net.InetAddress;
+import java.util.concurrent.TimeUnit;
 import java.util.function.Supplier;
 
 import okhttp3.mockwebserver.MockResponse;
@@ -78,8 +79,10 @@ public class FirmwareUpgradeTest {
         // The page compares with the version the app has read, so that is waited for.
         waitFor(() -> session.text(R.id.tv_HeadsetFirmwareUpgradeInfo)
                 .equals(session.main.getString(R.string.CurrentVersion) + session.headset.version));
-        server.enqueue(version(20));
+        server.enqueue(version(20).setHeadersDelay(1, TimeUnit.SECONDS));   // a slow answer
         OtaActivity ota = openOta();
+        assertEquals("", text(ota, R.id.BlVersionSta));        // the page is up before it comes
+        checked(ota);
         assertEquals(ota.getString(R.string.LatestVersion), text(ota, R.id.BlVersionSta));
         assertEquals(View.GONE, ota.findViewById(R.id.upgrade_button).getVisibility());
 
@@ -87,10 +90,10 @@ public class FirmwareUpgradeTest {
         assertEquals("请求失败，状态码：500", toastAfter(() -> openOta()));
         server.enqueue(version(21));
         server.enqueue(new MockResponse());                      // an empty firmware file
-        assertEquals(ota.getString(R.string.DownloadFailed), toastAfter(() -> tapUpgrade(openOta())));
+        assertEquals(ota.getString(R.string.DownloadFailed), toastAfter(() -> tapUpgrade(checked(openOta()))));
         server.enqueue(version(21));
         server.enqueue(new MockResponse().setResponseCode(404));
-        assertEquals(ota.getString(R.string.DownloadFailed), toastAfter(() -> tapUpgrade(openOta())));
+        assertEquals(ota.getString(R.string.DownloadFailed), toastAfter(() -> tapUpgrade(checked(openOta()))));
         assertEquals(6, server.getRequestCount());              // both files were fetched
         assertEquals(20, session.headset.version);
         server.close();
@@ -102,7 +105,7 @@ public class FirmwareUpgradeTest {
         int to = session.headset.version + 1;
         session.headset.imageVersion = to;
         server.enqueue(version(to));
-        OtaActivity ota = open.get();
+        OtaActivity ota = checked(open.get());
         assertEquals(ota.getString(R.string.DiscoverNewVersion) + to, text(ota, R.id.BlVersionSta));
         byte[] image = new byte[1000];
         for (int i = 0; i < image.length; i++) {
@@ -126,6 +129,12 @@ public class FirmwareUpgradeTest {
     private OtaActivity openOta() {
         session.main.findViewById(R.id.HeadsetFirmwareUpgrade).performClick();
         return session.launchNext(session.main);
+    }
+
+    /** Waits until the page shows the outcome of its version request. */
+    private static OtaActivity checked(OtaActivity ota) {
+        waitFor(() -> !text(ota, R.id.BlVersionSta).isEmpty());
+        return ota;
     }
 
     private Dialog tapUpgrade(OtaActivity ota) {
