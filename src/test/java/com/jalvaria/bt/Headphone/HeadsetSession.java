@@ -109,6 +109,16 @@ public final class HeadsetSession {
         }
     }
 
+    /** The controller of an activity that launchNext built, to stop, restart or recreate it. */
+    public ActivityController<?> controllerOf(Activity activity) {
+        for (ActivityController<?> started : launched) {
+            if (started.get() == activity) {
+                return started;
+            }
+        }
+        throw new AssertionError("not launched by launchNext");
+    }
+
     /** Also destroys the activities: AppCompat would recreate live ones on a later test's theme change. */
     public void close() throws InterruptedException {
         for (ActivityController<?> started : launched) {

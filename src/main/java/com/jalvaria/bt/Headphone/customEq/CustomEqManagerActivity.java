@@ -86,7 +86,9 @@ public class CustomEqManagerActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mActionListener = null;
+        if (isFinishing()) {// kept when the screen is only recreated: the new instance reports through it
+            mActionListener = null;
+        }
         if (handler != null && runnable != null) {
             handler.removeCallbacks(runnable);
             handler.removeCallbacksAndMessages(null);

@@ -87,6 +87,8 @@ public class CustomEqTest {
 
         eq.findViewById(R.id.CustomEqSelect).performClick();
         CustomEqManagerActivity manager = session.launchNext(eq);
+        // Rotated: the new instance still reports picks and deletions to the editor.
+        manager = (CustomEqManagerActivity) session.controllerOf(manager).recreate().get();
         idle();
         row(manager, "Bass").performClick();
         idle();
