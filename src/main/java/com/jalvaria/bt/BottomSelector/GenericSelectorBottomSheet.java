@@ -154,7 +154,7 @@ public class GenericSelectorBottomSheet<T extends GenericSelectorBottomSheet.Sel
                     if (listener != null) {
                         listener.onItemSelected(item);
                     }
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }, 500);  // 延时500ms
             });
 
@@ -170,7 +170,7 @@ public class GenericSelectorBottomSheet<T extends GenericSelectorBottomSheet.Sel
                     if (listener != null) {
                         listener.onItemSelected(item);
                     }
-                    dismiss();
+                    dismissAllowingStateLoss();
                 }, 500);  // 延时500ms
             });
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static com.jalvaria.bt.Headphone.HeadsetSession.waitFor;
 
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -16,11 +17,15 @@ import com.jalvaria.bt.Headphone.PerFamilyHeadsetTest;
 import com.jalvaria.bt.R;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 /**
  * The info page's TouchSettings row opens TouchSettingsActivity; a key row's selector sets
- * the key on the headset stand-in (0x22) and the row shows the function the headset reports; touch
+ * the key on the headset stand-in (0x22), also when the app is left before the sheet closes, and
+ * the row shows the function the headset reports; touch
  * off/on (0x33) disables and enables the rows. When the link drops the page closes and the row on
  * the info page refuses. One model per protocol family.
  */
@@ -41,6 +46,11 @@ public class TouchSettingsTest extends PerFamilyHeadsetTest {
         firstRow(touch).performClick();
         waitFor(() -> sheet(touch) != null && sheet(touch).getDialog() != null);
         option(sheet(touch), touch.getString(R.string.NextSong)).performClick();
+        // The app is left before the sheet closes itself (500 ms after the pick), then opened again.
+        ActivityController<?> page = session.controllerOf(touch);
+        page.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        page.restart().resume();
         waitFor(() -> headset.keys[0] == 4 && function(touch).equals(touch.getString(R.string.NextSong)));
 
         touch.findViewById(R.id.ll_TouchOff).performClick();
